@@ -73,6 +73,10 @@ public abstract class AppTest {
         return ((TextView) view).getText().toString();
     }
 
+    protected static String shown(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
     protected static String error(View view) {
         CharSequence error = ((EditText) view).getError();
         return error == null ? null : error.toString();

@@ -17,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MatchButtonsTest extends AppTest {
 
-    private static String shown(MatchActivity match, int id) {
-        return text(match.findViewById(id));
-    }
-
     private static void undo(MatchActivity match) {
         click(match.findViewById(R.id.undoButton));
     }

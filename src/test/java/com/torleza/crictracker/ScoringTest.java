@@ -21,10 +21,6 @@ import org.junit.Test;
 
 public class ScoringTest extends AppTest {
 
-    private static String shown(MatchActivity match, int id) {
-        return text(match.findViewById(id));
-    }
-
     private static int ballsInOver(MatchActivity match) {
         return ((RecyclerView) match.findViewById(R.id.overRecyclerView)).getAdapter().getItemCount();
     }
