@@ -105,6 +105,7 @@ public class FirebaseDatabase {
         }
     }
 
+    @SuppressWarnings("unchecked")
     void write(List<String> path, Object value, boolean merge) {
         if (merge) {
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
