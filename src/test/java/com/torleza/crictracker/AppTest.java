@@ -152,7 +152,8 @@ public abstract class AppTest {
         click(dialog.findViewById(R.id.doneButton));
     }
 
-    protected static String matchID(MatchActivity match) {
+    /** The ID of the signed-in user's one match, as the app stored it. */
+    protected static String matchID() {
         return read("Matches", FirebaseAuth.getInstance().getCurrentUser().getUid()).getChildren().iterator().next().getKey();
     }
 }

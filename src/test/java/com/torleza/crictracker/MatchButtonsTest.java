@@ -30,12 +30,12 @@ public class MatchButtonsTest extends AppTest {
         assertEquals("0", shown(match, R.id.strikerRunsTextView));
         assertEquals("Ann", shown(match, R.id.nonStrikerTextView));
         assertEquals("4", shown(match, R.id.nonStrikerRunsTextView));
-        assertEquals("Bob", read("Matches", userID, matchID(match), "Striker", "Striker").getValue(String.class));
+        assertEquals("Bob", read("Matches", userID, matchID(), "Striker", "Striker").getValue(String.class));
 
         click(match.findViewById(R.id.scoreBoardButton));
         Intent board = nextStarted(match);
         assertEquals(ScoreBoardActivity.class.getName(), board.getComponent().getClassName());
-        assertEquals(matchID(match), board.getStringExtra("MatchID"));
+        assertEquals(matchID(), board.getStringExtra("MatchID"));
         assertEquals(userID, board.getStringExtra("UserID"));
     }
 
@@ -54,7 +54,7 @@ public class MatchButtonsTest extends AppTest {
         assertEquals("400.0", shown(match, R.id.strikerStrikeRateTextView));
         assertEquals("4", shown(match, R.id.bowlerRunsTextView));
         assertEquals(1, ((RecyclerView) match.findViewById(R.id.overRecyclerView)).getAdapter().getItemCount());
-        DataSnapshot saved = read("Matches", userID, matchID(match));
+        DataSnapshot saved = read("Matches", userID, matchID());
         assertEquals("4", saved.child("FirstCard").child("Total score").getValue(String.class));
         assertEquals("Ann", saved.child("Striker").child("Striker").getValue(String.class));
         assertEquals("0", saved.child("AllBatsman").child("Bob").child("Runs").getValue(String.class));
@@ -80,7 +80,7 @@ public class MatchButtonsTest extends AppTest {
         assertEquals("0", shown(match, R.id.strikerFoursTextView));
         assertEquals("0", shown(match, R.id.bowlerRunsTextView));
         assertEquals("0.0", shown(match, R.id.bowlerOverTextView));
-        DataSnapshot extras = read("Matches", userID, matchID(match), "Extras");
+        DataSnapshot extras = read("Matches", userID, matchID(), "Extras");
         for (DataSnapshot counter : extras.getChildren()) {
             assertEquals(counter.getKey(), "0", counter.getValue(String.class));
         }
@@ -126,10 +126,10 @@ public class MatchButtonsTest extends AppTest {
         assertEquals("Ann*", shown(match, R.id.strikerTextView));
         assertEquals("2", shown(match, R.id.strikerRunsTextView));
         assertEquals("0", shown(match, R.id.wicketsTextView));
-        DataSnapshot batsmen = read("Matches", userID, matchID(match), "AllBatsman");
+        DataSnapshot batsmen = read("Matches", userID, matchID(), "AllBatsman");
         assertEquals("retired", batsmen.child("Bob").child("Status").getValue(String.class));
         assertEquals("not out", batsmen.child("Cid").child("Status").getValue(String.class));
-        assertEquals("Cid", read("Matches", userID, matchID(match), "NonStriker", "Non Striker").getValue(String.class));
+        assertEquals("Cid", read("Matches", userID, matchID(), "NonStriker", "Non Striker").getValue(String.class));
     }
 
     @Test

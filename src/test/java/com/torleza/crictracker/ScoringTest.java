@@ -31,7 +31,7 @@ public class ScoringTest extends AppTest {
         assertEquals("Lions", shown(match, R.id.teamNameTextView));
         assertEquals("Lions v/s Tigers", shown(match, R.id.versusTextViewMatchActivity));
         assertEquals("Ann*", shown(match, R.id.strikerTextView));
-        String matchID = matchID(match);
+        String matchID = matchID();
         assertEquals("Lions", read("Matches", userID, matchID, "Teams", "FPT").getValue(String.class));
 
         deliver(match, 1);
@@ -93,7 +93,7 @@ public class ScoringTest extends AppTest {
         assertEquals("1", shown(match, R.id.ballsTextView));
         assertEquals("Cid*", shown(match, R.id.strikerTextView));
         assertEquals("1", shown(match, R.id.bowlerWicketsTextView));
-        DataSnapshot batsmen = read("Matches", userID, matchID(match), "AllBatsman");
+        DataSnapshot batsmen = read("Matches", userID, matchID(), "AllBatsman");
         assertEquals("not out", batsmen.child("Cid").child("Status").getValue(String.class));
         assertFalse("not out".equals(batsmen.child("Ann").child("Status").getValue(String.class)));
     }
@@ -122,7 +122,7 @@ public class ScoringTest extends AppTest {
         assertNull(dialogWith(R.id.suggestions));
         assertEquals("Yves", shown(match, R.id.bowlertextView));
         assertEquals("0.0", shown(match, R.id.bowlerOverTextView));
-        DataSnapshot bowlers = read("Matches", userID, matchID(match), "AllBowlers");
+        DataSnapshot bowlers = read("Matches", userID, matchID(), "AllBowlers");
         assertEquals("Xavi", bowlers.child("Last Bowler").getValue(String.class));
         assertEquals("1", bowlers.child("Xavi").child("Bowler overs").getValue(String.class));
     }
@@ -162,7 +162,7 @@ public class ScoringTest extends AppTest {
     private String result(MatchActivity match) {
         Dialog winner = dialogWith(R.id.winnerTextView);
         String shown = text(winner.findViewById(R.id.winnerTextView));
-        assertEquals(shown, read("Matches", userID, matchID(match), "Result", "Winner").getValue(String.class));
+        assertEquals(shown, read("Matches", userID, matchID(), "Result", "Winner").getValue(String.class));
         click(winner.findViewById(R.id.homeButton));
         assertEquals(MainActivity.class.getName(), nextStarted(match).getComponent().getClassName());
         return shown;
@@ -173,7 +173,7 @@ public class ScoringTest extends AppTest {
         MatchActivity match = oneOverToTheChase();
         deliver(match, 4);
         assertEquals("Tigers need 3 runs in 5 balls to win.", shown(match, R.id.remainingScoreTextView));
-        assertEquals("3", read("Matches", userID, matchID(match), "SecondInnings", "Remaining", "Remaining runs").getValue(String.class));
+        assertEquals("3", read("Matches", userID, matchID(), "SecondInnings", "Remaining", "Remaining runs").getValue(String.class));
         assertNull(dialogWith(R.id.winnerTextView));
         deliver(match, 3);
         assertEquals("Tigers won by 10 wickets.", result(match));
@@ -211,7 +211,7 @@ public class ScoringTest extends AppTest {
         deliver(match, 1);
         deliver(match, 4);
         deliver(match, 1, R.id.wide);
-        String matchID = matchID(match);
+        String matchID = matchID();
 
         MatchActivity resumed = resumeFromHistory();
         assertEquals("Lions", shown(resumed, R.id.teamNameTextView));
@@ -248,6 +248,6 @@ public class ScoringTest extends AppTest {
 
         deliver(resumed, 6);
         assertEquals("Tigers won by 10 wickets.", result(resumed));
-        assertTrue(read("Matches", userID, matchID(resumed), "Result").exists());
+        assertTrue(read("Matches", userID, matchID(), "Result").exists());
     }
 }
