@@ -58,6 +58,10 @@ public class MatchButtonsTest extends AppTest {
         assertEquals("4", saved.child("FirstCard").child("Total score").getValue(String.class));
         assertEquals("Ann", saved.child("Striker").child("Striker").getValue(String.class));
         assertEquals("0", saved.child("AllBatsman").child("Bob").child("Runs").getValue(String.class));
+
+        undo(match);
+        assertEquals("0", shown(match, R.id.strikerBallsTextView));
+        assertEquals("0.0", shown(match, R.id.strikerStrikeRateTextView));
     }
 
     @Test
@@ -86,6 +90,28 @@ public class MatchButtonsTest extends AppTest {
         }
 
         undo(match);
+        assertEquals("Nothing to undo in this over.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void undoStopsAtASwapOrARetire() {
+        MatchActivity match = newMatch("2", "11");
+        deliver(match, 4);
+        click(match.findViewById(R.id.swapBatsmanButton));
+        undo(match);
+        assertEquals("4", shown(match, R.id.scoreTextView));
+        assertEquals("0", shown(match, R.id.strikerRunsTextView));
+        assertEquals("4", shown(match, R.id.nonStrikerRunsTextView));
+
+        deliver(match, 6);
+        click(match.findViewById(R.id.retireButton));
+        Dialog retire = dialogWith(R.id.doneButtonRetire);
+        type(retire.findViewById(R.id.replacementEditText), "Cid");
+        click(retire.findViewById(R.id.doneButtonRetire));
+        undo(match);
+        assertEquals("10", shown(match, R.id.scoreTextView));
+        assertEquals("Cid*", shown(match, R.id.strikerTextView));
+        assertEquals("0", shown(match, R.id.strikerRunsTextView));
         assertEquals("Nothing to undo in this over.", ShadowToast.getTextOfLatestToast());
     }
 

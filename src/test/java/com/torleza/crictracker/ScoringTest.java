@@ -37,6 +37,7 @@ public class ScoringTest extends AppTest {
         deliver(match, 1);
         assertEquals("Bob*", shown(match, R.id.strikerTextView));
         assertEquals("1", shown(match, R.id.nonStrikerRunsTextView));
+        assertEquals("100.0", shown(match, R.id.nonStrikerStrikeRateTextView));
         deliver(match, 4);
         assertEquals("1", shown(match, R.id.strikerFoursTextView));
         deliver(match, 0, R.id.wide);
@@ -98,6 +99,34 @@ public class ScoringTest extends AppTest {
         assertFalse("not out".equals(batsmen.child("Ann").child("Status").getValue(String.class)));
     }
 
+    /** Fills the wicket dialog: the mode's position in mode_of_wicket, the fielder, the new batsman. */
+    private static void dismiss(int mode, String fielder, String newBatsman) {
+        Dialog wicket = dialogWith(R.id.doneButtonWicket);
+        ((android.widget.Spinner) wicket.findViewById(R.id.wicketSpinner)).setSelection(mode);
+        idle();
+        type(wicket.findViewById(R.id.whoHelpedEditText), fielder);
+        type(wicket.findViewById(R.id.newBatsmanEditText), newBatsman);
+        click(wicket.findViewById(R.id.doneButtonWicket));
+    }
+
+    @Test
+    public void wicketBallsCountTheirExtrasAndNoBallFacedGivesNoStrikeRate() {
+        MatchActivity match = newMatch("2", "11");
+        deliver(match, 2, R.id.noBall, R.id.wicketCheckBox);
+        dismiss(3, "Fay", "Cid");
+        deliver(match, 1, R.id.wide, R.id.wicketCheckBox);
+        dismiss(5, "Gus", "Dan");
+        deliver(match, 2, R.id.legByes, R.id.wicketCheckBox);
+        dismiss(3, "Fay", "Eve");
+
+        assertEquals("7", shown(match, R.id.scoreTextView));
+        click(match.findViewById(R.id.extrasButton));
+        assertEquals("Wides: 2\nNo balls: 1\nLeg byes: 2\nByes: 0\nTotal: 5",
+                text(dialogWith(R.id.continueButtonExtrasDialog).findViewById(R.id.extras)));
+        assertEquals("2", read("Matches", userID, matchID(), "Extras", "WideExtras").getValue(String.class));
+        assertEquals("0.0", read("Matches", userID, matchID(), "AllBatsman", "Ann", "Strike rate").getValue(String.class));
+    }
+
     @Test
     public void overEndsAfterSixLegalBallsAndTheSameBowlerIsRefused() {
         MatchActivity match = newMatch("2", "11");
@@ -143,6 +172,17 @@ public class ScoringTest extends AppTest {
         for (int ball = 0; ball < 5; ball++) {
             deliver(match, 0);
         }
+        openChase(match);
+        assertEquals("Tigers", shown(match, R.id.teamNameTextView));
+        assertEquals("0", shown(match, R.id.scoreTextView));
+        assertEquals("Cid*", shown(match, R.id.strikerTextView));
+        assertEquals(View.VISIBLE, match.findViewById(R.id.remainingScoreTextView).getVisibility());
+        assertEquals("Tigers need 7 runs in 6 balls to win.", shown(match, R.id.remainingScoreTextView));
+        return match;
+    }
+
+    /** Lions have made 6 in their over: the target dialog, then Tigers' openers. */
+    private static void openChase(MatchActivity match) {
         Dialog end = dialogWith(R.id.continueButton);
         assertEquals("Tigers need 7 runs in 1 overs to win.", text(end.findViewById(R.id.requirementTextView)));
         click(end.findViewById(R.id.continueButton));
@@ -151,12 +191,16 @@ public class ScoringTest extends AppTest {
         type(openers.findViewById(R.id.nonStrikerEditTextSecondInnings), "Dan");
         type(openers.findViewById(R.id.bowlerEditTextSecondInnings), "Zed");
         click(openers.findViewById(R.id.continueButtonSecondInnings));
-        assertEquals("Tigers", shown(match, R.id.teamNameTextView));
-        assertEquals("0", shown(match, R.id.scoreTextView));
-        assertEquals("Cid*", shown(match, R.id.strikerTextView));
-        assertEquals(View.VISIBLE, match.findViewById(R.id.remainingScoreTextView).getVisibility());
-        assertEquals("Tigers need 7 runs in 6 balls to win.", shown(match, R.id.remainingScoreTextView));
-        return match;
+    }
+
+    @Test
+    public void inningsEndingMidOverOpensTheChaseWithAnEmptyOver() {
+        MatchActivity match = newMatch("1", "2");
+        deliver(match, 6);
+        deliver(match, 0, R.id.wicketCheckBox);
+        dismiss(0, "", "Cid");
+        openChase(match);
+        assertEquals(0, ((RecyclerView) match.findViewById(R.id.overRecyclerView)).getChildCount());
     }
 
     private String result(MatchActivity match) {
@@ -232,6 +276,20 @@ public class ScoringTest extends AppTest {
         assertNotNull(dialogWith(R.id.suggestions));
         assertEquals("1", read("Matches", userID, matchID, "FirstCard", "Total overs").getValue(String.class));
         assertEquals("2", read("Matches", userID, matchID, "Extras", "WideExtras").getValue(String.class));
+    }
+
+    @Test
+    public void resumesAMatchLeftAtTheInningsBreakThere() {
+        MatchActivity match = newMatch("1", "11");
+        deliver(match, 6);
+        for (int ball = 0; ball < 5; ball++) {
+            deliver(match, 0);
+        }
+        dialogWith(R.id.continueButton).dismiss();
+
+        MatchActivity resumed = resumeFromHistory();
+        openChase(resumed);
+        assertEquals("Tigers need 7 runs in 6 balls to win.", shown(resumed, R.id.remainingScoreTextView));
     }
 
     @Test

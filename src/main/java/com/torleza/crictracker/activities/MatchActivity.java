@@ -183,8 +183,8 @@ public class MatchActivity extends AppCompatActivity
             legByesExtras = Integer.parseInt(bundle.getString("LegByesExtras"));
             byesExtras = Integer.parseInt(bundle.getString("ByesExtras"));
 
+            // The undo stack starts empty, since the strike may have changed since these balls.
             scores.addAll(bundle.getStringArrayList("Scores"));
-            scoreStack.addAll(scores);
             allBatsman.addAll(bundle.getStringArrayList("AllBatsman"));
             allBowlers.addAll(bundle.getStringArrayList("AllBowlers"));
 
@@ -206,6 +206,10 @@ public class MatchActivity extends AppCompatActivity
         initialiseAdapter(scores);
         // A new match is written at once, so it is in History before the first ball.
         updateFiguresAndDatabase(scores);
+        // A first innings left at the innings break resumes there.
+        if (firstInnings && checkForEndInnings()) {
+            endInnings(scores, allBowlers, allBatsman);
+        }
 
         TextView[] scoreButtons = {binding.score0, binding.score1, binding.score2, binding.score3, binding.score4, binding.score5, binding.score6};
         for (int i = 0; i < scoreButtons.length; i++)
@@ -235,6 +239,8 @@ public class MatchActivity extends AppCompatActivity
             public void onClick(View view)
             {
                 swapBatsman();
+                // Undo takes runs off the striker, so nothing before a swap can be undone.
+                scoreStack.clear();
                 updateFiguresAndDatabase(scores);
             }
         });
@@ -493,6 +499,7 @@ public class MatchActivity extends AppCompatActivity
                     // The first-innings ball history, undo stack and player lists are emptied, so
                     // the second innings starts with no carried-over players or deliveries.
                     scores.clear();
+                    adapter.notifyDataSetChanged();
                     scoreStack.clear();
                     allBowlers.clear();
                     allBatsman.clear();
@@ -1789,6 +1796,7 @@ public class MatchActivity extends AppCompatActivity
                 // the bowler. The striker gets nothing and no ball is counted.
                 totalScore += (runs + 1);
                 wicketsFallen++;
+                wideExtras += (runs + 1);
                 bowlerRuns += (runs + 1);
                 // The ball count is unchanged by a wide, so the rate is over the same balls as
                 // before, e.g. 4 overs and 3 balls is 27 balls.
@@ -1835,6 +1843,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.noBall.toggle();
                 totalScore += (runs + 1);
                 wicketsFallen++;
+                noBallExtras++;
                 strikerRuns += runs;
                 bowlerRuns += (runs + 1);
 
@@ -1889,6 +1898,8 @@ public class MatchActivity extends AppCompatActivity
                 binding.legByes.toggle();
                 totalScore += (runs + 1);
                 wicketsFallen++;
+                noBallExtras++;
+                legByesExtras += runs;
                 bowlerRuns += (runs + 1);
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
@@ -1932,6 +1943,8 @@ public class MatchActivity extends AppCompatActivity
                 binding.byes.toggle();
                 totalScore += (runs + 1);
                 wicketsFallen++;
+                noBallExtras++;
+                byesExtras += runs;
                 bowlerRuns += (runs + 1);
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
@@ -1975,6 +1988,7 @@ public class MatchActivity extends AppCompatActivity
                 totalScore += runs;
                 totalBalls++;
                 wicketsFallen++;
+                legByesExtras += runs;
                 bowlerBalls++;
                 strikerBalls++;
 
@@ -2025,6 +2039,7 @@ public class MatchActivity extends AppCompatActivity
                 totalScore += runs;
                 totalBalls++;
                 wicketsFallen++;
+                byesExtras += runs;
                 bowlerBalls++;
                 strikerBalls++;
 
@@ -2148,6 +2163,7 @@ public class MatchActivity extends AppCompatActivity
                 // bowler both take the runs plus one, e.g. runs = 2 adds 3 to each.
                 totalScore = totalScore + runs + 1;
                 wicketsFallen++;
+                wideExtras += (runs + 1);
                 bowlerWickets++;
                 bowlerRuns = bowlerRuns + runs + 1;
 
@@ -2206,6 +2222,7 @@ public class MatchActivity extends AppCompatActivity
                 // in the entry string.
                 totalScore++;
                 wicketsFallen++;
+                noBallExtras++;
                 bowlerWickets++;
                 bowlerRuns++;
 
@@ -2256,6 +2273,8 @@ public class MatchActivity extends AppCompatActivity
                 // as on a wide.
                 totalScore = totalScore + runs + 1;
                 wicketsFallen++;
+                noBallExtras++;
+                legByesExtras += runs;
                 bowlerWickets++;
                 bowlerRuns = bowlerRuns + runs + 1;
 
@@ -2302,6 +2321,8 @@ public class MatchActivity extends AppCompatActivity
                 binding.byes.toggle();
                 totalScore = totalScore + runs + 1;
                 wicketsFallen++;
+                noBallExtras++;
+                byesExtras += runs;
                 bowlerWickets++;
                 bowlerRuns = bowlerRuns + runs + 1;
 
@@ -2350,6 +2371,7 @@ public class MatchActivity extends AppCompatActivity
                 totalScore = totalScore + runs;
                 totalBalls++;
                 wicketsFallen++;
+                legByesExtras += runs;
                 bowlerWickets++;
                 bowlerBalls++;
                 strikerBalls++;
@@ -2408,6 +2430,7 @@ public class MatchActivity extends AppCompatActivity
                 totalScore = totalScore + runs;
                 totalBalls++;
                 wicketsFallen++;
+                byesExtras += runs;
                 bowlerWickets++;
                 bowlerBalls++;
                 strikerBalls++;
@@ -2637,15 +2660,14 @@ public class MatchActivity extends AppCompatActivity
     }
 
     /**
-     * Recomputes the run rate, the economy and the striker's strike rate, sets every figure on
+     * Recomputes the run rate, the economy and both batsmen's strike rates, sets every figure on
      * screen and writes the innings to the database.
      */
     private void updateFiguresAndDatabase(ArrayList<String> list) {
         currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
         economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
-        if (strikerBalls > 0) {
-            strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
-        }
+        strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+        nonStrikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(nonStrikerRuns, nonStrikerBalls)));
 
         binding.scoreTextView.setText(String.valueOf(totalScore));
         binding.wicketsTextView.setText(String.valueOf(wicketsFallen));
@@ -2685,7 +2707,7 @@ public class MatchActivity extends AppCompatActivity
 
     /**
      * Takes back the newest delivery of the current over. scoreStack holds only this over's
-     * entries, and a wicket entry (handleWicket's "W" codes, the run outs' "RO" codes) stays.
+     * entries since the last swap or retire, and a wicket entry (handleWicket's "W" codes, the run outs' "RO" codes) stays.
      */
     private void undoLastDelivery(ArrayList<String> list) {
         if (scoreStack.isEmpty()) {
@@ -2768,6 +2790,7 @@ public class MatchActivity extends AppCompatActivity
                         nonStrikerStatus = "not out";
                     }
                     allBatsman.add(replacement);
+                    scoreStack.clear();
                     updateFiguresAndDatabase(scores);
                     dialog.dismiss();
                 }
@@ -3534,6 +3557,9 @@ public class MatchActivity extends AppCompatActivity
      */
     private float handleStrikeRate(int batsmanRun, int batsmanBall) {
         int strikeRate = batsmanRun * 100;
+        if (batsmanBall == 0)    {
+            return 0;
+        }
         return (float) strikeRate/ batsmanBall;
     }
 }

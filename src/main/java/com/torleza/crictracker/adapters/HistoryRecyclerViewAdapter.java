@@ -239,8 +239,10 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
                                         lastBowler = dp2.child("Last Bowler").getValue(String.class);
                                         allBowlers.clear();
                                         for (DataSnapshot data : dp2.getChildren()) {
-                                            String key = data.getKey();
-                                            allBowlers.add(key);
+                                            if(!data.getKey().equalsIgnoreCase("Last Bowler")) {
+                                                String key = data.getKey();
+                                                allBowlers.add(key);
+                                            }
                                         }
 
 

@@ -433,13 +433,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             } else if (score.equals("2WLB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("3LB");
+                holder.binding.extraScoreType.setText("2LB");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("2WB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("3B");
+                holder.binding.extraScoreType.setText("2B");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("3WWD")) {
@@ -469,13 +469,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             } else if (score.equals("3WLB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("4LB");
+                holder.binding.extraScoreType.setText("3LB");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("3WB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("4B");
+                holder.binding.extraScoreType.setText("3B");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("4WWD")) {
@@ -505,13 +505,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             } else if (score.equals("4WLB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("5LB");
+                holder.binding.extraScoreType.setText("4LB");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("4WB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("5B");
+                holder.binding.extraScoreType.setText("4B");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("5WWD")) {
@@ -541,13 +541,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             } else if (score.equals("5WLB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("6LB");
+                holder.binding.extraScoreType.setText("5LB");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("5WB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("6B");
+                holder.binding.extraScoreType.setText("5B");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("6WWD")) {
@@ -577,13 +577,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             } else if (score.equals("6WLB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("7LB");
+                holder.binding.extraScoreType.setText("6LB");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (score.equals("6WB")) {
                 holder.binding.ballScore.setText("W");
                 holder.binding.extraScoreType.setVisibility(View.VISIBLE);
-                holder.binding.extraScoreType.setText("7B");
+                holder.binding.extraScoreType.setText("6B");
                 holder.binding.ballScore.setBackground(context.getResources().getDrawable(R.drawable.wicket_circle));
                 holder.binding.ballScore.setTextColor(Color.parseColor("#FFFFFF"));
             }
