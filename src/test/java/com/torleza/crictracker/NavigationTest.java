@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.TestAuth;
@@ -22,6 +23,8 @@ import com.torleza.crictracker.activities.TeamInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 
 public class NavigationTest extends AppTest {
@@ -47,6 +50,14 @@ public class NavigationTest extends AppTest {
         assertEquals(FCMClass.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
+        String[] words = {"New match", "History", "View scorecard by ID"};
+        int[] cards = {R.id.nwMatchCard, R.id.historyCard, R.id.idScoreCard};
+        for (int i = 0; i < cards.length; i++) {
+            ArrayList<View> shown = new ArrayList<>();
+            main.findViewById(cards[i]).findViewsWithText(shown, words[i], View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(words[i], 1, shown.size());
+        }
+
         click(main.findViewById(R.id.nwMatchCard));
         assertEquals(TeamInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         click(main.findViewById(R.id.historyCard));
@@ -63,6 +74,9 @@ public class NavigationTest extends AppTest {
         click(dialog.findViewById(R.id.viewScorecardButton));
         assertEquals("Please enter match ID", error(dialog.findViewById(R.id.matchIDEditText)));
         type(dialog.findViewById(R.id.matchIDEditText), userID + ",1699999999999");
+        click(dialog.findViewById(R.id.viewScorecardButton));
+        assertEquals("Please enter a valid match ID", error(dialog.findViewById(R.id.matchIDEditText)));
+        type(dialog.findViewById(R.id.matchIDEditText), "nobody,1700000000000");
         click(dialog.findViewById(R.id.viewScorecardButton));
         assertEquals("Please enter a valid match ID", error(dialog.findViewById(R.id.matchIDEditText)));
         type(dialog.findViewById(R.id.matchIDEditText), userID + ",");

@@ -68,6 +68,27 @@ public class SetupTest extends AppTest {
     }
 
     @Test
+    public void untouchedRadiosMeanTheHostTeamWonTheTossAndBats() {
+        TeamInfoActivity info = start(TeamInfoActivity.class, new Intent());
+        type(info.findViewById(R.id.hostTeamEditText), "Lions");
+        type(info.findViewById(R.id.visitingTeamEditText), "Tigers");
+        type(info.findViewById(R.id.oversEditText), "5");
+        type(info.findViewById(R.id.playersEditText), "11");
+        click(info.findViewById(R.id.startButton));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        SelectionActivity selection = start(SelectionActivity.class, nextStarted(info));
+        type(selection.findViewById(R.id.strikerEditText), "Ann");
+        type(selection.findViewById(R.id.nonStrikerEditText), "Bob");
+        type(selection.findViewById(R.id.bowlerEditText), "Xavi");
+        click(selection.findViewById(R.id.startMatchButton));
+        MatchActivity match = start(MatchActivity.class, nextStarted(selection));
+
+        assertEquals("Lions", shown(match, R.id.teamNameTextView));
+        assertEquals("Lions", read("Matches", userID, matchID(), "Teams", "TWT").getValue(String.class));
+        assertEquals("Bat", read("Matches", userID, matchID(), "Teams", "CT").getValue(String.class));
+    }
+
+    @Test
     public void selectionChecksTheOpenersThenStartsTheMatch() {
         Bundle setup = new Bundle();
         for (String key : new String[]{"hostTeam", "visitingTeam", "players", "overs", "tossWonBy", "choseTo"}) {

@@ -131,10 +131,8 @@ public class MainActivity extends AppCompatActivity {
                                     if (parts.length == 2) {
                                         String userID = parts[0];
                                         String matchID1 = parts[1];
-                                        // Only the match part is looked up. The user part is
-                                        // forwarded exactly as typed and is not compared with the
-                                        // owner stored in the map.
-                                        if (!userMatchMap.containsKey(matchID1)) {
+                                        // The user part must be the match's owner in the map.
+                                        if (!userID.equals(userMatchMap.get(matchID1))) {
                                             matchID.requestFocus();
                                             matchID.setError("Please enter a valid match ID");
                                         } else {
