@@ -127,8 +127,12 @@ public abstract class AppTest {
         extras.putString("overs", overs);
         extras.putString("tossWonBy", "Lions");
         extras.putString("choseTo", "Bat");
-        SelectionActivity selection = start(SelectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectionActivity.class).putExtras(extras));
+        return startMatch(new Intent(RuntimeEnvironment.getApplication(), SelectionActivity.class).putExtras(extras));
+    }
+
+    /** Names the openers in the SelectionActivity this intent opens, and starts the match. */
+    protected static MatchActivity startMatch(Intent toSelection) {
+        SelectionActivity selection = start(SelectionActivity.class, toSelection);
         type(selection.findViewById(R.id.strikerEditText), "Ann");
         type(selection.findViewById(R.id.nonStrikerEditText), "Bob");
         type(selection.findViewById(R.id.bowlerEditText), "Xavi");

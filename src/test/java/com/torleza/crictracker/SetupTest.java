@@ -76,12 +76,7 @@ public class SetupTest extends AppTest {
         type(info.findViewById(R.id.playersEditText), "11");
         click(info.findViewById(R.id.startButton));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        SelectionActivity selection = start(SelectionActivity.class, nextStarted(info));
-        type(selection.findViewById(R.id.strikerEditText), "Ann");
-        type(selection.findViewById(R.id.nonStrikerEditText), "Bob");
-        type(selection.findViewById(R.id.bowlerEditText), "Xavi");
-        click(selection.findViewById(R.id.startMatchButton));
-        MatchActivity match = start(MatchActivity.class, nextStarted(selection));
+        MatchActivity match = startMatch(nextStarted(info));
 
         assertEquals("Lions", shown(match, R.id.teamNameTextView));
         assertEquals("Lions", read("Matches", userID, matchID(), "Teams", "TWT").getValue(String.class));
