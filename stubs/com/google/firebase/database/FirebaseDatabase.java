@@ -12,8 +12,8 @@ import java.util.TreeMap;
  * Stand-in for Firebase Realtime Database, which no registry serves: one in-memory tree per
  * process. A Map value becomes children, a List becomes children "0", "1", ..., and a null value
  * deletes the node. A value listener is called on the main thread with the current data when it is
- * added and again after every write at, above or below its path; a single-value listener is called
- * once.
+ * added and again after every write at, above or below its path, until it is removed; a
+ * single-value listener is called once.
  */
 public class FirebaseDatabase {
 
@@ -130,6 +130,10 @@ public class FirebaseDatabase {
             listeners.add(new Object[]{path, listener});
         }
         deliver(path, listener);
+    }
+
+    void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.removeIf(entry -> entry[0].equals(path) && entry[1] == listener);
     }
 
     private void deliver(List<String> path, ValueEventListener listener) {

@@ -12,10 +12,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.TestDatabase;
 import com.torleza.crictracker.activities.HistoryActivity;
 import com.torleza.crictracker.activities.ScoreBoardActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -62,7 +65,9 @@ public class HistoryTest extends AppTest {
         seed("1700000000001", "Lions", "Tigers", "45 2 5 0", "Lions won by 10 runs.");
         seed("1700000000002", "Eagles", "Hawks", "12 1 1 3", null);
         ref("Matches", "someoneElse", "1700000000003", "FirstCard", "Total score").setValue("99");
-        HistoryActivity history = start(HistoryActivity.class, new Intent());
+        ActivityController<HistoryActivity> screen = Robolectric.buildActivity(HistoryActivity.class, new Intent()).setup();
+        idle();
+        HistoryActivity history = screen.get();
 
         View[] rows = rows(history);
         assertEquals(2, rows.length);
@@ -83,6 +88,8 @@ public class HistoryTest extends AppTest {
         assertEquals(ScoreBoardActivity.class.getName(), scoreBoard.getComponent().getClassName());
         assertEquals("1700000000001", scoreBoard.getStringExtra("MatchID"));
         assertEquals(userID, scoreBoard.getStringExtra("UserID"));
+        screen.destroy();
+        assertEquals(0, TestDatabase.listeners());
     }
 
     @Test

@@ -144,6 +144,9 @@ public class MatchButtonsTest extends AppTest {
         type(retire.findViewById(R.id.replacementEditText), "Ann");
         click(retire.findViewById(R.id.doneButtonRetire));
         assertEquals("There is already a batsman with this name", error(retire.findViewById(R.id.replacementEditText)));
+        type(retire.findViewById(R.id.replacementEditText), "C.J.");
+        click(retire.findViewById(R.id.doneButtonRetire));
+        assertEquals("Names can't contain . # $ [ or ]", error(retire.findViewById(R.id.replacementEditText)));
         type(retire.findViewById(R.id.replacementEditText), "Cid");
         click(retire.findViewById(R.id.doneButtonRetire));
 

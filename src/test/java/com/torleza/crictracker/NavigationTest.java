@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.TestAuth;
+import com.google.firebase.database.TestDatabase;
 import com.torleza.crictracker.FCM.FCMClass;
 import com.torleza.crictracker.activities.HistoryActivity;
 import com.torleza.crictracker.activities.MainActivity;
@@ -91,6 +92,8 @@ public class NavigationTest extends AppTest {
         assertEquals(userID, scoreBoard.getStringExtra("UserID"));
         assertEquals("1700000000000", scoreBoard.getStringExtra("MatchID"));
         assertTrue(!dialog.isShowing());
+        click(main.findViewById(R.id.idScoreCard));
+        assertEquals(0, TestDatabase.listeners());
     }
 
     @Test

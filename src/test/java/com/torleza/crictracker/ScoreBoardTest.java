@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.TestDatabase;
 import com.torleza.crictracker.activities.ScoreBoardActivity;
 import com.torleza.crictracker.fragments.fragment_host_team;
 import com.torleza.crictracker.fragments.fragment_visiting_team;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,8 +56,10 @@ public class ScoreBoardTest extends AppTest {
         DatabaseReference match = ref("Matches", userID, "1700000000001");
         seedInnings(match, "Lions", "31", "Ann", "Xavi");
         seedInnings(match.child("SecondInnings"), "Tigers", "25", "Cid", "Yves");
-        ScoreBoardActivity board = start(ScoreBoardActivity.class, new Intent()
-                .putExtra("MatchID", "1700000000001").putExtra("UserID", userID));
+        ActivityController<ScoreBoardActivity> screen = Robolectric.buildActivity(ScoreBoardActivity.class, new Intent()
+                .putExtra("MatchID", "1700000000001").putExtra("UserID", userID)).setup();
+        idle();
+        ScoreBoardActivity board = screen.get();
 
         TabLayout tabs = board.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
@@ -91,5 +96,7 @@ public class ScoreBoardTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(id, sent.getStringExtra(Intent.EXTRA_TEXT));
+        screen.destroy();
+        assertEquals(0, TestDatabase.listeners());
     }
 }

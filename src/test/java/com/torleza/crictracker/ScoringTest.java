@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,8 @@ import com.torleza.crictracker.activities.MainActivity;
 import com.torleza.crictracker.activities.MatchActivity;
 
 import org.junit.Test;
+
+import java.util.Locale;
 
 public class ScoringTest extends AppTest {
 
@@ -60,8 +63,8 @@ public class ScoringTest extends AppTest {
         assertEquals("2", shown(match, R.id.strikerBallsTextView));
         assertEquals("1", shown(match, R.id.nonStrikerRunsTextView));
         assertEquals("0.4", shown(match, R.id.bowlerOverTextView));
-        assertEquals("12", shown(match, R.id.bowlerRunsTextView));
-        assertEquals("18.00", shown(match, R.id.economyTextView));
+        assertEquals("11", shown(match, R.id.bowlerRunsTextView));
+        assertEquals("16.50", shown(match, R.id.economyTextView));
         assertEquals(8, ballsInOver(match));
 
         DataSnapshot saved = read("Matches", userID, matchID);
@@ -70,7 +73,7 @@ public class ScoringTest extends AppTest {
         assertEquals("Bob", saved.child("Striker").child("Striker").getValue(String.class));
         assertEquals("6", saved.child("AllBatsman").child("Bob").child("Runs").getValue(String.class));
         assertEquals("1", saved.child("AllBatsman").child("Bob").child("Fours").getValue(String.class));
-        assertEquals("12", saved.child("AllBowlers").child("Xavi").child("Bowler runs").getValue(String.class));
+        assertEquals("11", saved.child("AllBowlers").child("Xavi").child("Bowler runs").getValue(String.class));
         assertEquals("1", saved.child("Extras").child("WideExtras").getValue(String.class));
         assertEquals("3", saved.child("Extras").child("NoBallExtras").getValue(String.class));
         assertEquals("2", saved.child("Extras").child("LegByesExtras").getValue(String.class));
@@ -86,6 +89,9 @@ public class ScoringTest extends AppTest {
         assertEquals("Bowled", ((android.widget.Spinner) wicket.findViewById(R.id.wicketSpinner)).getSelectedItem());
         click(wicket.findViewById(R.id.doneButtonWicket));
         assertEquals("Batsman name is mandatory.", error(wicket.findViewById(R.id.newBatsmanEditText)));
+        type(wicket.findViewById(R.id.newBatsmanEditText), "C.J.");
+        click(wicket.findViewById(R.id.doneButtonWicket));
+        assertEquals("Names can't contain . # $ [ or ]", error(wicket.findViewById(R.id.newBatsmanEditText)));
         type(wicket.findViewById(R.id.newBatsmanEditText), "Cid");
         click(wicket.findViewById(R.id.doneButtonWicket));
 
@@ -118,10 +124,16 @@ public class ScoringTest extends AppTest {
         dismiss(5, "Gus", "Dan");
         deliver(match, 2, R.id.legByes, R.id.wicketCheckBox);
         dismiss(3, "Fay", "Eve");
+        deliver(match, 2, R.id.noBall, R.id.byes, R.id.wicketCheckBox);
+        dismiss(3, "Fay", "Fin");
+        deliver(match, 1, R.id.noBall, R.id.legByes, R.id.wicketCheckBox);
+        dismiss(0, "", "Gil");
 
-        assertEquals("7", shown(match, R.id.scoreTextView));
+        assertEquals("12", shown(match, R.id.scoreTextView));
+        // Byes and leg byes off a no-ball cost the bowler the no-ball run only.
+        assertEquals("7", shown(match, R.id.bowlerRunsTextView));
         click(match.findViewById(R.id.extrasButton));
-        assertEquals("Wides: 2\nNo balls: 1\nLeg byes: 2\nByes: 0\nTotal: 5",
+        assertEquals("Wides: 2\nNo balls: 3\nLeg byes: 3\nByes: 2\nTotal: 10",
                 text(dialogWith(R.id.continueButtonExtrasDialog).findViewById(R.id.extras)));
         assertEquals("2", read("Matches", userID, matchID(), "Extras", "WideExtras").getValue(String.class));
         assertEquals("0.0", read("Matches", userID, matchID(), "AllBatsman", "Ann", "Strike rate").getValue(String.class));
@@ -147,6 +159,8 @@ public class ScoringTest extends AppTest {
         chooseBowler("Xavi");
         Dialog select = dialogWith(R.id.suggestions);
         assertEquals("Can't bowl consecutive overs with same bowler", error(select.findViewById(R.id.suggestions)));
+        chooseBowler("M.S. Dhoni");
+        assertEquals("Names can't contain . # $ [ or ]", error(select.findViewById(R.id.suggestions)));
         chooseBowler("Yves");
         assertNull(dialogWith(R.id.suggestions));
         assertEquals("Yves", shown(match, R.id.bowlertextView));
@@ -163,6 +177,48 @@ public class ScoringTest extends AppTest {
             deliver(match, 0);
         }
         assertEquals("1", shown(match, R.id.bowlerMaidenTextView));
+
+        // A wicket on a wide concedes the wide.
+        chooseBowler("Yves");
+        deliver(match, 0, R.id.wide, R.id.wicketCheckBox);
+        dismiss(5, "Gus", "Cid");
+        for (int ball = 0; ball < 6; ball++) {
+            deliver(match, 0);
+        }
+        assertEquals("0", read("Matches", userID, matchID(), "AllBowlers", "Yves", "Bowler maidens").getValue(String.class));
+    }
+
+    @Test
+    public void recordsDeliveriesWhereTheDecimalMarkIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MatchActivity match = newMatch("2", "11");
+            deliver(match, 1);
+            deliver(match, 1, R.id.byes, R.id.wicketCheckBox);
+            dismiss(0, "", "Cid");
+            deliver(match, 1, R.id.wicketCheckBox);
+            dismiss(3, "Fay", "Dan");
+            assertEquals("3", shown(match, R.id.scoreTextView));
+            assertEquals("2", shown(match, R.id.wicketsTextView));
+            assertEquals(3, ballsInOver(match));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aRecycledBallRowLosesTheEarlierBallsStyle() {
+        MatchActivity match = newMatch("2", "11");
+        deliver(match, 3, R.id.wide);
+        deliver(match, 1);
+        RecyclerView over = match.findViewById(R.id.overRecyclerView);
+        RecyclerView.ViewHolder row = over.findViewHolderForAdapterPosition(0);
+        over.getAdapter().bindViewHolder(row, 1);
+        TextView ball = row.itemView.findViewById(R.id.ballScore);
+        assertEquals("1", text(ball));
+        assertNull(ball.getBackground());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.extraScoreType).getVisibility());
     }
 
     /** A one-over match: Lions make 6, then Tigers' openers come in for the chase of 7. */
@@ -189,6 +245,9 @@ public class ScoringTest extends AppTest {
         Dialog openers = dialogWith(R.id.continueButtonSecondInnings);
         type(openers.findViewById(R.id.strikerEditTextSecondInnings), "Cid");
         type(openers.findViewById(R.id.nonStrikerEditTextSecondInnings), "Dan");
+        type(openers.findViewById(R.id.bowlerEditTextSecondInnings), "Z.Z");
+        click(openers.findViewById(R.id.continueButtonSecondInnings));
+        assertEquals("Names can't contain . # $ [ or ]", error(openers.findViewById(R.id.bowlerEditTextSecondInnings)));
         type(openers.findViewById(R.id.bowlerEditTextSecondInnings), "Zed");
         click(openers.findViewById(R.id.continueButtonSecondInnings));
     }

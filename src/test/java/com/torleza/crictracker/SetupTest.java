@@ -90,11 +90,11 @@ public class SetupTest extends AppTest {
             setup.putString(key, key + "Value");
         }
         SelectionActivity selection = start(SelectionActivity.class, new Intent().putExtras(setup));
-        String[][] inputs = {{"", "", ""}, {"Ann", "", ""}, {"Ann", "Bob", ""}, {"Ann", "Ann", "Xavi"}};
+        String[][] inputs = {{"", "", ""}, {"Ann", "", ""}, {"Ann", "Bob", ""}, {"Ann", "Ann", "Xavi"}, {"Ann", "Bob", "X.Y"}};
         int[] fields = {R.id.strikerEditText, R.id.nonStrikerEditText, R.id.bowlerEditText};
-        int[] flagged = {R.id.strikerEditText, R.id.nonStrikerEditText, R.id.bowlerEditText, R.id.strikerEditText};
+        int[] flagged = {R.id.strikerEditText, R.id.nonStrikerEditText, R.id.bowlerEditText, R.id.strikerEditText, R.id.bowlerEditText};
         String[] errors = {"Striker name is mandatory", "Non striker name is mandatory", "Bowler name is mandatory",
-                "Players names must be unique."};
+                "Players names must be unique.", "Names can't contain . # $ [ or ]"};
         for (int i = 0; i < errors.length; i++) {
             for (int f = 0; f < fields.length; f++) {
                 type(selection.findViewById(fields[f]), inputs[i][f]);
@@ -104,7 +104,7 @@ public class SetupTest extends AppTest {
             assertNull(nextStarted(selection));
         }
 
-        type(selection.findViewById(R.id.nonStrikerEditText), "Bob");
+        type(selection.findViewById(R.id.bowlerEditText), "Xavi");
         click(selection.findViewById(R.id.startMatchButton));
         Intent match = nextStarted(selection);
         assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());

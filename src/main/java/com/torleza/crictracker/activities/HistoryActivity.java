@@ -55,6 +55,7 @@ public class HistoryActivity extends AppCompatActivity {
     ArrayList<String> choseToOptions;
     ArrayList<String> totalOvers;
     ArrayList<String> totalPlayers;
+    ValueEventListener historyListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,8 +92,8 @@ public class HistoryActivity extends AppCompatActivity {
         progressDialog.show();
 
         // This listener runs once with the current data, then again after every change under this
-        // path, so each call rebuilds everything from the snapshot.
-        firebaseDatabase.getReference().child("Matches").child(userID)
+        // path until onDestroy removes it, so each call rebuilds everything from the snapshot.
+        historyListener = firebaseDatabase.getReference().child("Matches").child(userID)
                 .addValueEventListener(
                         new ValueEventListener() {
                             @Override
@@ -189,8 +190,9 @@ public class HistoryActivity extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) {
-                                // Runs when the read is refused or fails. Only the error message
-                                // is shown.
+                                // Runs when the read is refused or fails. Loading ends and the
+                                // error message is shown.
+                                progressDialog.dismiss();
                                 Toast.makeText(HistoryActivity.this, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -198,6 +200,13 @@ public class HistoryActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        firebaseDatabase.getReference().child("Matches").child(firebaseAuth.getCurrentUser().getUid())
+                .removeEventListener(historyListener);
+    }
 
     /**
      * Failures during toolbar setup are logged and the screen continues without it.

@@ -91,10 +91,10 @@ public class MainActivity extends AppCompatActivity {
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
-                    // Downloads the whole Matches tree for every user, so the time grows with the
-                    // total number of matches. The wait dialog cannot be cancelled and blocks
-                    // input until the first result or an error.
-                    firebaseDatabase.getReference().child("Matches").addValueEventListener(new ValueEventListener() {
+                    // Downloads the whole Matches tree for every user once per tap, so the time
+                    // grows with the total number of matches. The wait dialog cannot be cancelled
+                    // and blocks input until the result or an error.
+                    firebaseDatabase.getReference().child("Matches").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             for (DataSnapshot userSnapshot : snapshot.getChildren()) {

@@ -35,6 +35,7 @@ import com.torleza.crictracker.databinding.ActivityMatchBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Stack;
 
@@ -576,7 +577,7 @@ public class MatchActivity extends AppCompatActivity
                         striker.requestFocus();
                         striker.setError("Players' name must be unique.");
                     }
-                    else
+                    else if (SelectionActivity.checkName(striker) && SelectionActivity.checkName(nonStriker) && SelectionActivity.checkName(bowler))
                     {
                         // assigning players and clearing everything
                         MatchActivity.this.striker = striker.getText().toString();
@@ -801,7 +802,7 @@ public class MatchActivity extends AppCompatActivity
                                 newBatsmanEditText.requestFocus();
                                 newBatsmanEditText.setError("There is already a batsman with this name");
                             }
-                            else{
+                            else if(SelectionActivity.checkName(newBatsmanEditText)){
                                 newBatsman = newBatsmanEditText.getText().toString();
                                 // now add this new batsman to the allBatsman list
                                 allBatsman.add(newBatsman);
@@ -863,7 +864,7 @@ public class MatchActivity extends AppCompatActivity
                             newBatsmanEditText.requestFocus();
                             newBatsmanEditText.setError("There is already a batsman with this name");
                         }
-                        else{
+                        else if(SelectionActivity.checkName(newBatsmanEditText)){
                             newBatsman = newBatsmanEditText.getText().toString();
                             // now add this new batsman to the allBatsman list
                             allBatsman.add(newBatsman);
@@ -1806,7 +1807,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.economyTextView.setText(economy);
                 // Rounded by formatting and parsing back, e.g. 33.3333 becomes "33.33" and then
                 // 33.33.
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
                 binding.scoreTextView.setText(String.valueOf(totalScore));
                 binding.wicketsTextView.setText(String.valueOf(wicketsFallen));
@@ -1851,7 +1852,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -1900,13 +1901,13 @@ public class MatchActivity extends AppCompatActivity
                 wicketsFallen++;
                 noBallExtras++;
                 legByesExtras += runs;
-                bowlerRuns += (runs + 1);
+                bowlerRuns++;
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -1945,13 +1946,13 @@ public class MatchActivity extends AppCompatActivity
                 wicketsFallen++;
                 noBallExtras++;
                 byesExtras += runs;
-                bowlerRuns += (runs + 1);
+                bowlerRuns++;
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -1998,7 +1999,7 @@ public class MatchActivity extends AppCompatActivity
                 // only fall.
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -2047,7 +2048,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -2096,7 +2097,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
 
                 binding.scoreTextView.setText(String.valueOf(totalScore));
@@ -2269,14 +2270,14 @@ public class MatchActivity extends AppCompatActivity
             } else if (binding.noBall.isChecked() && binding.legByes.isChecked() && !binding.byes.isChecked()) {
                 binding.noBall.toggle();
                 binding.legByes.toggle();
-                // Both boxes are cleared above, and the score and the bowler take runs plus one,
-                // as on a wide.
+                // Both boxes are cleared above. The score takes runs plus one, as on a wide, and the
+                // bowler only the no-ball run, since leg byes are not his.
                 totalScore = totalScore + runs + 1;
                 wicketsFallen++;
                 noBallExtras++;
                 legByesExtras += runs;
                 bowlerWickets++;
-                bowlerRuns = bowlerRuns + runs + 1;
+                bowlerRuns++;
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
                 binding.runRateTextView.setText(currentRunRate);
@@ -2324,7 +2325,7 @@ public class MatchActivity extends AppCompatActivity
                 noBallExtras++;
                 byesExtras += runs;
                 bowlerWickets++;
-                bowlerRuns = bowlerRuns + runs + 1;
+                bowlerRuns++;
 
                 currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
                 binding.runRateTextView.setText(currentRunRate);
@@ -2382,7 +2383,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.economyTextView.setText(economy);
                 // The strike rate goes through a two-decimal string and is parsed back, so the
                 // float shown carries at most two decimals.
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
                 binding.scoreTextView.setText(String.valueOf(totalScore));
                 binding.ballsTextView.setText(String.valueOf(totalBalls));
@@ -2439,7 +2440,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
                 binding.scoreTextView.setText(String.valueOf(totalScore));
                 binding.ballsTextView.setText(String.valueOf(totalBalls));
@@ -2489,7 +2490,7 @@ public class MatchActivity extends AppCompatActivity
                 binding.runRateTextView.setText(currentRunRate);
                 economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
                 binding.economyTextView.setText(economy);
-                strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+                strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
                 binding.strikerStrikeRateTextView.setText(String.valueOf(strikerStrikeRate));
                 binding.ballsTextView.setText(String.valueOf(totalBalls));
                 binding.wicketsTextView.setText(String.valueOf(wicketsFallen));
@@ -2613,7 +2614,8 @@ public class MatchActivity extends AppCompatActivity
      * Adds (sign 1) or takes back (sign -1) what a handleScore entry gives: "n" runs off the bat,
      * "nWD" a wide, "nNB" a no-ball, "nNBLB" / "nNBB" a no-ball with leg byes / byes, and "nLB" /
      * "nB" leg byes / byes. Wides and no-balls cost the bowler n + 1 and are not legal balls; byes
-     * and leg byes are not the bowler's runs. Returns whether the ball was a legal one.
+     * and leg byes are not the bowler's runs, so a no-ball with them costs him the no-ball run only.
+     * Returns whether the ball was a legal one.
      */
     private boolean handleDelivery(String entry, int sign) {
         int runs = Character.getNumericValue(entry.charAt(0));
@@ -2622,7 +2624,9 @@ public class MatchActivity extends AppCompatActivity
         int teamRuns = legalBall ? runs : runs + 1;
 
         totalScore = totalScore + sign * teamRuns;
-        if (!extra.equals("LB") && !extra.equals("B")) {
+        if (extra.equals("NBLB") || extra.equals("NBB")) {
+            bowlerRuns = bowlerRuns + sign;
+        } else if (!extra.equals("LB") && !extra.equals("B")) {
             bowlerRuns = bowlerRuns + sign * teamRuns;
         }
         if (extra.isEmpty() || extra.equals("NB")) {
@@ -2666,8 +2670,8 @@ public class MatchActivity extends AppCompatActivity
     private void updateFiguresAndDatabase(ArrayList<String> list) {
         currentRunRate = String.format("%.2f", handleCurrentRunRate(totalOvers * 6 + totalBalls, totalScore));
         economy = String.format("%.2f", handleEconomy(bowlerRuns, bowlerOvers, bowlerBalls));
-        strikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
-        nonStrikerStrikeRate = Float.parseFloat(String.format("%.2f", handleStrikeRate(nonStrikerRuns, nonStrikerBalls)));
+        strikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(strikerRuns, strikerBalls)));
+        nonStrikerStrikeRate = Float.parseFloat(String.format(Locale.US, "%.2f", handleStrikeRate(nonStrikerRuns, nonStrikerBalls)));
 
         binding.scoreTextView.setText(String.valueOf(totalScore));
         binding.wicketsTextView.setText(String.valueOf(wicketsFallen));
@@ -2759,7 +2763,7 @@ public class MatchActivity extends AppCompatActivity
                 } else if (allBatsman.contains(replacement)) {
                     replacementEditText.requestFocus();
                     replacementEditText.setError("There is already a batsman with this name");
-                } else {
+                } else if (SelectionActivity.checkName(replacementEditText)) {
                     // The retired batsman's record is written before the replacement takes his
                     // place.
                     if (strikerRadio.isChecked()) {
@@ -2824,6 +2828,12 @@ public class MatchActivity extends AppCompatActivity
 
     // An over is a maiden when none of its deliveries conceded runs or extras.
     private boolean isMaiden(ArrayList<String> list) {
+        // A wicket on a wide or a no-ball still concedes the extra, e.g. "0WWD" or "1WLBNB".
+        for (String entry : list) {
+            if (entry.matches("[0-6]W(WD|NB|LBNB|BNB)")) {
+                return false;
+            }
+        }
         // contains matches whole strings, so only entries spelled exactly as listed break a
         // maiden. "0" and "W" are not among them.
         return !list.contains("1") && !list.contains("2") && !list.contains("3") && !list.contains("4") && !list.contains("5") && !list.contains("6") && !list.contains("0WD") && !list.contains("1WD") && !list.contains("2WD") && !list.contains("3WD") && !list.contains("4WD") && !list.contains("5WD") && !list.contains("6WD") && !list.contains("0NB") && !list.contains("1NB") && !list.contains("2NB") && !list.contains("3NB") && !list.contains("4NB") && !list.contains("5NB") && !list.contains("6NB") && !list.contains("0NBB") && !list.contains("1NBB") && !list.contains("2NBB") && !list.contains("3NBB") && !list.contains("4NBB") && !list.contains("5NBB") && !list.contains("6NBB") && !list.contains("0NBLB") && !list.contains("1NBLB") && !list.contains("2NBLB") && !list.contains("3NBLB") && !list.contains("4NBLB") && !list.contains("5NBLB") && !list.contains("6NBLB");
@@ -2868,7 +2878,7 @@ public class MatchActivity extends AppCompatActivity
                         selectBowlerEditText.requestFocus();
                         selectBowlerEditText.setError("Can't bowl consecutive overs with same bowler");
                     }
-                    else {
+                    else if (SelectionActivity.checkName(selectBowlerEditText)) {
                         // Both batsmen are marked "not out" before the new bowler's state is
                         // saved, so the batsman records written below carry that status.
                         strikerStatus = "not out";
@@ -2954,7 +2964,10 @@ public class MatchActivity extends AppCompatActivity
 
                                         @Override
                                         public void onCancelled(@NonNull DatabaseError error) {
-
+                                            // Nothing is set up, so the bowler is asked for again.
+                                            progressDialog.dismiss();
+                                            Toast.makeText(MatchActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                                            selectBowlerDialog.show();
                                         }
                                     });
                         }
@@ -3010,7 +3023,10 @@ public class MatchActivity extends AppCompatActivity
 
                                         @Override
                                         public void onCancelled(@NonNull DatabaseError error) {
-
+                                            // Nothing is set up, so the bowler is asked for again.
+                                            progressDialog.dismiss();
+                                            Toast.makeText(MatchActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                                            selectBowlerDialog.show();
                                         }
                                     });
                         }

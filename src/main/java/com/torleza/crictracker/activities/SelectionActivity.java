@@ -104,11 +104,28 @@ public class SelectionActivity extends AppCompatActivity {
                 striker.setError("Players names must be unique.");
                 return -1;
             }
+
+            if (!checkName(striker) || !checkName(nonStriker) || !checkName(bowler)) {
+                return -1;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return 0;
+    }
+
+    /**
+     * Player names are database keys, which can't hold '.', '#', '$', '[' or ']'. A name with one
+     * of them gets focus and an error, and false is returned.
+     */
+    public static boolean checkName(EditText name) {
+        if (name.getText().toString().matches(".*[.#$\\[\\]].*")) {
+            name.requestFocus();
+            name.setError("Names can't contain . # $ [ or ]");
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -240,6 +240,8 @@ public class TeamInfoActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A number that doesn't parse fails the check too.
+            return -1;
         }
 
         return 0;

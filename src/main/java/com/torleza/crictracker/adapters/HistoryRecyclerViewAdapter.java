@@ -146,6 +146,11 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
             firebaseDatabase.getReference().child("Matches").child(userID).child(MID).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    // A row recycled for another match before this answer came keeps that
+                    // match's text.
+                    if (holder.getBindingAdapterPosition() != position) {
+                        return;
+                    }
                     // A Result node marks a finished match. Its winner is shown and resuming is
                     // refused.
                     if (snapshot.child("Result").exists()){

@@ -53,8 +53,8 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
     }
 
     /**
-     * Turns the code at position into the row's text, label and style. Only the properties a
-     * branch names are set for that code.
+     * Turns the code at position into the row's text, label and style. Each bind starts from the
+     * plain style, and a branch sets only the properties it names for that code.
      */
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position)
@@ -68,9 +68,13 @@ public class OverRecyclerViewAdapter extends RecyclerView.Adapter<OverRecyclerVi
             String score = scores.get(position);
             // The raw code is shown first as the default, and any branch that sets text afterwards
             // overwrites it. A code that matches no branch, such as "1" or "2", keeps this raw
-            // text and gets no background or colour call. For a null code, the equals on the next
-            // line throws after this line has run.
+            // text in the layout's plain style, set here because a recycled row may still carry an
+            // earlier code's circle, colour and label. For a null code, the first equals below
+            // throws after these lines have run.
             holder.binding.ballScore.setText(score);
+            holder.binding.ballScore.setBackground(null);
+            holder.binding.ballScore.setTextColor(Color.parseColor("#212121"));
+            holder.binding.extraScoreType.setVisibility(View.GONE);
             if (score.equals("6")) {
                 // Plain runs: "6" uses six_circle, "4" uses four_circle and "5" has its own
                 // five_circle. Every styled circle in this method is paired with white text.

@@ -40,6 +40,8 @@ public class fragment_host_team extends Fragment {
     Context context;
     FirebaseDatabase firebaseDatabase;
     FirebaseAuth firebaseAuth;
+    DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     /**
      * These are parallel lists. Index i of each player list describes one batsman, and index i of
      * each bowler list describes one bowler, so every add must happen in the same order.
@@ -93,13 +95,13 @@ public class fragment_host_team extends Fragment {
 
         // Path Matches/<userID>/<matchID>. The totals come from its FirstCard child, and the cards
         // come from AllBatsman and AllBowlers.
-        DatabaseReference databaseReference = firebaseDatabase.getReference()
+        databaseReference = firebaseDatabase.getReference()
                 .child("Matches")
                 .child(userID)
                 .child(matchID);
-        // The listener stays registered and runs again on every change under the match. Each call
-        // rebuilds the lists and both adapters from scratch.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener stays registered until onDestroyView and runs again on every change under
+        // the match. Each call rebuilds the lists and both adapters from scratch.
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot1) {
@@ -205,5 +207,12 @@ public class fragment_host_team extends Fragment {
                         .show();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view adds its own listener in onViewCreated.
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

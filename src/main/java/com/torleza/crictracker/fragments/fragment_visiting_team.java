@@ -41,6 +41,7 @@ public class fragment_visiting_team extends Fragment {
     Context context;
     FirebaseDatabase firebaseDatabase;
     FirebaseAuth firebaseAuth;
+    ValueEventListener valueEventListener;
     String teamName, score, wickets, overs, balls;
 
     @Nullable
@@ -92,9 +93,10 @@ public class fragment_visiting_team extends Fragment {
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        // This listener stays attached. It runs once with the current data and again on every
-        // later change under this innings, and each run rebuilds both cards from scratch.
-        firebaseDatabase.getReference().child("Matches").child(user_id).child(match_id).child("SecondInnings").addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroyView. It runs once with the current data and
+        // again on every later change under this innings, and each run rebuilds both cards from
+        // scratch.
+        valueEventListener = firebaseDatabase.getReference().child("Matches").child(user_id).child(match_id).child("SecondInnings").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -215,5 +217,13 @@ public class fragment_visiting_team extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view adds its own listener in onViewCreated.
+        firebaseDatabase.getReference().child("Matches").child(scoreBoardActivity.getUserID())
+                .child(scoreBoardActivity.getMatchID()).child("SecondInnings").removeEventListener(valueEventListener);
     }
 }

@@ -8,4 +8,9 @@ public class TestDatabase {
         FirebaseDatabase.getInstance().root.clear();
         FirebaseDatabase.getInstance().listeners.clear();
     }
+
+    /** How many value listeners are still registered. */
+    public static int listeners() {
+        return FirebaseDatabase.getInstance().listeners.size();
+    }
 }
