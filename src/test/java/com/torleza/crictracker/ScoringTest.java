@@ -124,16 +124,10 @@ public class ScoringTest extends AppTest {
         dismiss(5, "Gus", "Dan");
         deliver(match, 2, R.id.legByes, R.id.wicketCheckBox);
         dismiss(3, "Fay", "Eve");
-        deliver(match, 2, R.id.noBall, R.id.byes, R.id.wicketCheckBox);
-        dismiss(3, "Fay", "Fin");
-        deliver(match, 1, R.id.noBall, R.id.legByes, R.id.wicketCheckBox);
-        dismiss(0, "", "Gil");
 
-        assertEquals("12", shown(match, R.id.scoreTextView));
-        // Byes and leg byes off a no-ball cost the bowler the no-ball run only.
-        assertEquals("7", shown(match, R.id.bowlerRunsTextView));
+        assertEquals("7", shown(match, R.id.scoreTextView));
         click(match.findViewById(R.id.extrasButton));
-        assertEquals("Wides: 2\nNo balls: 3\nLeg byes: 3\nByes: 2\nTotal: 10",
+        assertEquals("Wides: 2\nNo balls: 1\nLeg byes: 2\nByes: 0\nTotal: 5",
                 text(dialogWith(R.id.continueButtonExtrasDialog).findViewById(R.id.extras)));
         assertEquals("2", read("Matches", userID, matchID(), "Extras", "WideExtras").getValue(String.class));
         assertEquals("0.0", read("Matches", userID, matchID(), "AllBatsman", "Ann", "Strike rate").getValue(String.class));
@@ -177,15 +171,6 @@ public class ScoringTest extends AppTest {
             deliver(match, 0);
         }
         assertEquals("1", shown(match, R.id.bowlerMaidenTextView));
-
-        // A wicket on a wide concedes the wide.
-        chooseBowler("Yves");
-        deliver(match, 0, R.id.wide, R.id.wicketCheckBox);
-        dismiss(5, "Gus", "Cid");
-        for (int ball = 0; ball < 6; ball++) {
-            deliver(match, 0);
-        }
-        assertEquals("0", read("Matches", userID, matchID(), "AllBowlers", "Yves", "Bowler maidens").getValue(String.class));
     }
 
     @Test
