@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.torleza.crictracker.R;
@@ -55,6 +56,7 @@ public class HistoryActivity extends AppCompatActivity {
     ArrayList<String> choseToOptions;
     ArrayList<String> totalOvers;
     ArrayList<String> totalPlayers;
+    DatabaseReference historyReference;
     ValueEventListener historyListener;
 
     @Override
@@ -93,7 +95,8 @@ public class HistoryActivity extends AppCompatActivity {
 
         // This listener runs once with the current data, then again after every change under this
         // path until onDestroy removes it, so each call rebuilds everything from the snapshot.
-        historyListener = firebaseDatabase.getReference().child("Matches").child(userID)
+        historyReference = firebaseDatabase.getReference().child("Matches").child(userID);
+        historyListener = historyReference
                 .addValueEventListener(
                         new ValueEventListener() {
                             @Override
@@ -204,8 +207,7 @@ public class HistoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        firebaseDatabase.getReference().child("Matches").child(firebaseAuth.getCurrentUser().getUid())
-                .removeEventListener(historyListener);
+        historyReference.removeEventListener(historyListener);
     }
 
     /**

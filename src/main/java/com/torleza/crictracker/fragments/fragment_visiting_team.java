@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.torleza.crictracker.activities.ScoreBoardActivity;
@@ -41,6 +42,7 @@ public class fragment_visiting_team extends Fragment {
     Context context;
     FirebaseDatabase firebaseDatabase;
     FirebaseAuth firebaseAuth;
+    DatabaseReference databaseReference;
     ValueEventListener valueEventListener;
     String teamName, score, wickets, overs, balls;
 
@@ -96,7 +98,8 @@ public class fragment_visiting_team extends Fragment {
         // This listener stays attached until onDestroyView. It runs once with the current data and
         // again on every later change under this innings, and each run rebuilds both cards from
         // scratch.
-        valueEventListener = firebaseDatabase.getReference().child("Matches").child(user_id).child(match_id).child("SecondInnings").addValueEventListener(new ValueEventListener() {
+        databaseReference = firebaseDatabase.getReference().child("Matches").child(user_id).child(match_id).child("SecondInnings");
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -223,7 +226,6 @@ public class fragment_visiting_team extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The next view adds its own listener in onViewCreated.
-        firebaseDatabase.getReference().child("Matches").child(scoreBoardActivity.getUserID())
-                .child(scoreBoardActivity.getMatchID()).child("SecondInnings").removeEventListener(valueEventListener);
+        databaseReference.removeEventListener(valueEventListener);
     }
 }
