@@ -703,10 +703,10 @@ public class MatchActivity extends AppCompatActivity
             ArrayList<String> batsmen = new ArrayList<>();
             batsmen.add(striker);
             batsmen.add(nonStriker);
-            final Spinner whoGotOutSPinner = view.findViewById(R.id.whoGotOutSpinner);
+            final Spinner whoGotOutSpinner = view.findViewById(R.id.whoGotOutSpinner);
             ArrayAdapter whoGotOutAdapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,batsmen);
             whoGotOutAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            whoGotOutSPinner.setAdapter(whoGotOutAdapter);
+            whoGotOutSpinner.setAdapter(whoGotOutAdapter);
 
             final TextView wicketTextView = view.findViewById(R.id.wicketTextView);
             final CheckBox didBatsmanCrossCheckBox = view.findViewById(R.id.didBatsmanCrossCheckBox);
@@ -735,13 +735,13 @@ public class MatchActivity extends AppCompatActivity
                     else if(modeOfWicket.equals("Run out striker side")){
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
                         whoGotOutTextView.setVisibility(View.VISIBLE);
-                        whoGotOutSPinner.setVisibility(View.VISIBLE);
+                        whoGotOutSpinner.setVisibility(View.VISIBLE);
                         whoHelpedTextView.setVisibility(View.VISIBLE);
                         whoHelpedBox.setVisibility(View.VISIBLE);
                     }
                     else if(modeOfWicket.equals("Run out non striker side")){
                         whoGotOutTextView.setVisibility(View.VISIBLE);
-                        whoGotOutSPinner.setVisibility(View.VISIBLE);
+                        whoGotOutSpinner.setVisibility(View.VISIBLE);
                         whoHelpedTextView.setVisibility(View.VISIBLE);
                         whoHelpedBox.setVisibility(View.VISIBLE);
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
@@ -751,26 +751,26 @@ public class MatchActivity extends AppCompatActivity
                         whoHelpedBox.setVisibility(View.VISIBLE);
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
                         whoGotOutTextView.setVisibility(View.GONE);
-                        whoGotOutSPinner.setVisibility(View.GONE);
+                        whoGotOutSpinner.setVisibility(View.GONE);
                     }
                     else if(modeOfWicket.equals("LBW")){
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
                         whoGotOutTextView.setVisibility(View.GONE);
-                        whoGotOutSPinner.setVisibility(View.GONE);
+                        whoGotOutSpinner.setVisibility(View.GONE);
                         whoHelpedTextView.setVisibility(View.GONE);
                         whoHelpedBox.setVisibility(View.GONE);
                     }
                     else if(modeOfWicket.equals("Hit Wicket")){
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
                         whoGotOutTextView.setVisibility(View.GONE);
-                        whoGotOutSPinner.setVisibility(View.GONE);
+                        whoGotOutSpinner.setVisibility(View.GONE);
                         whoHelpedTextView.setVisibility(View.GONE);
                         whoHelpedBox.setVisibility(View.GONE);
                     }
                     else if(modeOfWicket.equals("Bowled")){
                         didBatsmanCrossCheckBox.setVisibility(View.GONE);
                         whoGotOutTextView.setVisibility(View.GONE);
-                        whoGotOutSPinner.setVisibility(View.GONE);
+                        whoGotOutSpinner.setVisibility(View.GONE);
                         whoHelpedTextView.setVisibility(View.GONE);
                         whoHelpedBox.setVisibility(View.GONE);
                     }
@@ -821,13 +821,13 @@ public class MatchActivity extends AppCompatActivity
                                     else if(modeOfWicket.equals("Run out striker side")){
                                         // A run out writes status instead of strikerStatus,
                                         // because either batsman may be the one out. The choice
-                                        // comes from whoGotOutSPinner.
+                                        // comes from whoGotOutSpinner.
                                         status = "run out(" +whoHelpedEditText.getText().toString() + ")";
-                                        handleRunOutStrikerSide(calledFromScore,scores,dialog,whoGotOutSPinner);
+                                        handleRunOutStrikerSide(calledFromScore,scores,dialog,whoGotOutSpinner);
                                     }
                                     else if(modeOfWicket.equals("Run out non striker side")){
                                         status = "run out(" +whoHelpedEditText.getText().toString() + ")";
-                                        handleRunOutNonStrikerSide(calledFromScore,scores,dialog,whoGotOutSPinner);
+                                        handleRunOutNonStrikerSide(calledFromScore,scores,dialog,whoGotOutSpinner);
                                     }
                                 }
                                 else{
@@ -877,11 +877,11 @@ public class MatchActivity extends AppCompatActivity
                                 }
                                 else if(modeOfWicket.equals("Run out striker side")){
                                     status = "run out(" +whoHelpedEditText.getText().toString() + ")";
-                                    handleRunOutStrikerSide(calledFromScore,scores,dialog,whoGotOutSPinner);
+                                    handleRunOutStrikerSide(calledFromScore,scores,dialog,whoGotOutSpinner);
                                 }
                                 else if(modeOfWicket.equals("Run out non striker side")){
                                     status = "run out(" +whoHelpedEditText.getText().toString() + ")";
-                                    handleRunOutNonStrikerSide(calledFromScore,scores,dialog,whoGotOutSPinner);
+                                    handleRunOutNonStrikerSide(calledFromScore,scores,dialog,whoGotOutSpinner);
                                 }
                             }
                             else{
@@ -916,12 +916,12 @@ public class MatchActivity extends AppCompatActivity
      * Records a run out and replaces the dismissed batsman with newBatsman. The spinner names who
      * was out. status must already hold the dismissal text and newBatsman the incoming name.
      */
-    private void handleRunOutNonStrikerSide(int ball, ArrayList<String> scores, AlertDialog dialog, Spinner s){
+    private void handleRunOutNonStrikerSide(int runs, ArrayList<String> scores, AlertDialog dialog, Spinner runOutSpinner){
         try {
-            handleRunOut(ball, scores);
+            handleRunOut(runs, scores);
             // The outer branch depends on who was out. The inner one depends on whether the ball
             // count, as left by handleRunOut, has reached 6 and closed the over.
-            if(s.getSelectedItem().toString().equals(nonStriker)){
+            if(runOutSpinner.getSelectedItem().toString().equals(nonStriker)){
                 // The over is closed, so balls roll into overs before the wicket is recorded. The
                 // pushed figures then already show the new over, e.g. 3.0 for the bowler after his
                 // third over.
@@ -994,7 +994,7 @@ public class MatchActivity extends AppCompatActivity
                         // The dialog is shown only when an over has just ended and neither the
                         // innings nor the match is finished. By this point scores has already been
                         // cleared.
-                        showAlertDialog(scores);
+                        showSelectBowlerDialog(scores);
                     }
                 }else{
                     // Mid-over run out of the non-striker: there is no swap, so the non-striker
@@ -1102,7 +1102,7 @@ public class MatchActivity extends AppCompatActivity
                     }else if(!firstInnings && checkForEndMatch()){
                         endMatch();
                     }else{
-                        showAlertDialog(scores);
+                        showSelectBowlerDialog(scores);
                     }
                 }else{
                     // The swap moves the run-out striker into the non-striker slot. That slot then
@@ -1255,9 +1255,9 @@ public class MatchActivity extends AppCompatActivity
                     } else if (!firstInnings && checkForEndMatch()) {
                         endMatch();
                     } else {
-                        // Only the over-ending branches call showAlertDialog, and they pass the
-                        // list already cleared for the new over.
-                        showAlertDialog(currentOverData);
+                        // Only the over-ending branches call showSelectBowlerDialog, and they pass
+                        // the list already cleared for the new over.
+                        showSelectBowlerDialog(currentOverData);
                     }
                     //Last ball scenario handled.
                 } else {
@@ -1304,7 +1304,7 @@ public class MatchActivity extends AppCompatActivity
                         handleAllBatsmanFirebaseSecondInnings();
                         handleAllBowlersFirebaseSecondInnings(lastBowler);
                     }
-                    // Mid-over there is no showAlertDialog call. Play goes on with the same
+                    // Mid-over there is no showSelectBowlerDialog call. Play goes on with the same
                     // bowler, and the dialog is closed after the branches.
                     if (firstInnings && checkForEndInnings()) {
                         endInnings(currentOverData, allBowlers, allBatsman);
@@ -1381,7 +1381,7 @@ public class MatchActivity extends AppCompatActivity
                     } else if (!firstInnings && checkForEndMatch()) {
                         endMatch();
                     } else {
-                        showAlertDialog(currentOverData);
+                        showSelectBowlerDialog(currentOverData);
                     }
                 } else {
                     //Dismissed player:
@@ -1504,15 +1504,15 @@ public class MatchActivity extends AppCompatActivity
                         handleAllBatsmanFirebaseSecondInnings();
                         handleAllBowlersFirebaseSecondInnings(lastBowler);
                     }
-                    // The over is over, so showAlertDialog follows unless the innings or the match
-                    // has ended.
+                    // The over is over, so showSelectBowlerDialog follows unless the innings or the
+                    // match has ended.
                     alertDialog.dismiss();
                     if (firstInnings && checkForEndInnings()) {
                         endInnings(currentOverData, allBowlers, allBatsman);
                     } else if (!firstInnings && checkForEndMatch()) {
                         endMatch();
                     } else {
-                        showAlertDialog(currentOverData);
+                        showSelectBowlerDialog(currentOverData);
                     }
                     //Last ball scenario handled.
                 } else {
@@ -1626,7 +1626,7 @@ public class MatchActivity extends AppCompatActivity
                     } else if (!firstInnings && checkForEndMatch()) {
                         endMatch();
                     } else {
-                        showAlertDialog(currentOverData);
+                        showSelectBowlerDialog(currentOverData);
                     }
                 } else {
                     //Dismissed player:
@@ -1737,7 +1737,7 @@ public class MatchActivity extends AppCompatActivity
                 } else {
                     // Reached only at the end of an over when play continues; the mid-over path
                     // below makes no such call.
-                    showAlertDialog(list);
+                    showSelectBowlerDialog(list);
                 }
             } else {
                 // Mid-over, the newcomer takes strike in place of the dismissed striker, with all
@@ -2603,7 +2603,7 @@ public class MatchActivity extends AppCompatActivity
             } else if (!firstInnings && checkForEndMatch()) {
                 endMatch();
             } else if (overEnded) {
-                showAlertDialog(list);
+                showSelectBowlerDialog(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2843,7 +2843,7 @@ public class MatchActivity extends AppCompatActivity
      * Asks for the next bowler at the end of an over. The dialog can't be cancelled, so it stays
      * open until a valid name is entered.
      */
-    private void showAlertDialog(ArrayList<String> scores) {
+    private void showSelectBowlerDialog(ArrayList<String> scores) {
         try {
             // The outgoing bowler is remembered and their figures are saved under their own name
             // before the dialog can replace bowler. Moving either step after the selection would
@@ -3413,12 +3413,12 @@ public class MatchActivity extends AppCompatActivity
 
     }
 
-    private void handleArrayList(ArrayList<String> players, String playerName) {
+    private void handleArrayList(ArrayList<String> list, String entry) {
         try
         {
             // Duplicates are not checked. The adapter is rebuilt from the whole list each time.
-            players.add(playerName);
-            initialiseAdapter(players);
+            list.add(entry);
+            initialiseAdapter(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3533,11 +3533,11 @@ public class MatchActivity extends AppCompatActivity
      * throwing, so the zero-ball case is reset afterwards. Example: 45 runs in 27 balls gives 270
      * / 27 = 10.0.
      */
-    private float handleCurrentRunRate(int totalBalls, int isTotalRuns) {
+    private float handleCurrentRunRate(int totalBalls, int totalRuns) {
         int currentRatePerOver;
         float currentRunRate;
 
-        currentRatePerOver = isTotalRuns * 6;
+        currentRatePerOver = totalRuns * 6;
         currentRunRate = (float) currentRatePerOver / totalBalls;
 
         if (totalBalls == 0)    {
