@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -300,7 +299,7 @@ public class MatchActivity extends AppCompatActivity
             ((TextView) toolbar.findViewById(R.id.versusTextViewMatchActivity)).setText(hostTeam + " v/s " + visitingTeam);
 
             // handling back button click
-            ((ImageView) toolbar.findViewById(R.id.backButtonMatchActivity)).setOnClickListener(new View.OnClickListener()
+            toolbar.findViewById(R.id.backButtonMatchActivity).setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
@@ -429,7 +428,7 @@ public class MatchActivity extends AppCompatActivity
         // accumulating all views and setting data
         ((TextView) winningSection.findViewById(R.id.winnerTextView)).setText(winningTagLine);
 
-        ((Button) winningSection.findViewById(R.id.homeButton)).setOnClickListener(new View.OnClickListener()
+        winningSection.findViewById(R.id.homeButton).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -473,7 +472,7 @@ public class MatchActivity extends AppCompatActivity
 
             // accumulating views
             ((TextView) layout.findViewById(R.id.requirementTextView)).setText(secondPlayingTeam + " need " + (totalScore + 1) + " runs in " + overs + " overs to win.");
-            ((Button) layout.findViewById(R.id.continueButton)).setOnClickListener(new View.OnClickListener()
+            layout.findViewById(R.id.continueButton).setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
@@ -704,7 +703,7 @@ public class MatchActivity extends AppCompatActivity
             batsmen.add(striker);
             batsmen.add(nonStriker);
             final Spinner whoGotOutSpinner = view.findViewById(R.id.whoGotOutSpinner);
-            ArrayAdapter whoGotOutAdapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,batsmen);
+            ArrayAdapter<String> whoGotOutAdapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,batsmen);
             whoGotOutAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             whoGotOutSpinner.setAdapter(whoGotOutAdapter);
 
@@ -932,7 +931,7 @@ public class MatchActivity extends AppCompatActivity
                     bowlerOvers++;
                     binding.oversTextView.setText(String.valueOf(totalOvers));
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers)+"."+String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     // Must run before scores is cleared, because the maiden check reads this
                     // over's entries.
                     if(isMaiden(scores)){
@@ -1051,7 +1050,7 @@ public class MatchActivity extends AppCompatActivity
                     bowlerOvers++;
                     binding.oversTextView.setText(String.valueOf(totalOvers));
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers)+"."+String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     if(isMaiden(scores)){
                         bowlerMaidens++;
                         binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
@@ -1186,7 +1185,7 @@ public class MatchActivity extends AppCompatActivity
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
                     // Bowler figures show as overs.balls, so bowlerOvers 2 with bowlerBalls 0
                     // reads "2.0".
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     // isMaiden reads currentOverData, so it has to run before the list is cleared
                     // a few lines down.
                     if (isMaiden(currentOverData)) {
@@ -1323,7 +1322,7 @@ public class MatchActivity extends AppCompatActivity
                     bowlerOvers++;
                     binding.oversTextView.setText(String.valueOf(totalOvers));
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     if (isMaiden(currentOverData)) {
                         bowlerMaidens++;
                         binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
@@ -1463,7 +1462,7 @@ public class MatchActivity extends AppCompatActivity
                     bowlerOvers++;
                     binding.oversTextView.setText(String.valueOf(totalOvers));
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     // Checked before currentOverData is cleared, because the maiden test reads
                     // this over's deliveries.
                     if (isMaiden(currentOverData)) {
@@ -1582,7 +1581,7 @@ public class MatchActivity extends AppCompatActivity
                     bowlerOvers++;
                     binding.oversTextView.setText(String.valueOf(totalOvers));
                     binding.ballsTextView.setText(String.valueOf(totalBalls));
-                    binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                    binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                     if (isMaiden(currentOverData)) {
                         bowlerMaidens++;
                         binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
@@ -2862,7 +2861,7 @@ public class MatchActivity extends AppCompatActivity
             selectBowlerDialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_rounded_background);
             AutoCompleteTextView selectBowlerEditText = view.findViewById(R.id.suggestions);
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, allBowlers);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, allBowlers);
             selectBowlerEditText.setAdapter(adapter);
 
             selectBowlerDialog.show();
@@ -2917,7 +2916,7 @@ public class MatchActivity extends AppCompatActivity
                                                 // Overs are shown as completed overs and balls
                                                 // joined by a dot. For example, 3 overs and 2 balls
                                                 // display as "3.2".
-                                                binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                                                binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                                                 binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
                                                 binding.bowlerRunsTextView.setText(String.valueOf(bowlerRuns));
                                                 binding.bowlerWicketsTextView.setText(String.valueOf(bowlerWickets));
@@ -2936,7 +2935,7 @@ public class MatchActivity extends AppCompatActivity
                                                 economy = "0.00";
 
                                                 binding.bowlertextView.setText(bowler);
-                                                binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                                                binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                                                 binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
                                                 binding.bowlerRunsTextView.setText(String.valueOf(bowlerRuns));
                                                 binding.bowlerWicketsTextView.setText(String.valueOf(bowlerWickets));
@@ -2985,7 +2984,7 @@ public class MatchActivity extends AppCompatActivity
                                                 economy = snapshot.child("Economy").getValue(String.class);
 
                                                 binding.bowlertextView.setText(bowler);
-                                                binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                                                binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                                                 binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
                                                 binding.bowlerRunsTextView.setText(String.valueOf(bowlerRuns));
                                                 binding.bowlerWicketsTextView.setText(String.valueOf(bowlerWickets));
@@ -3001,7 +3000,7 @@ public class MatchActivity extends AppCompatActivity
                                                 economy = "0.00";
 
                                                 binding.bowlertextView.setText(bowler);
-                                                binding.bowlerOverTextView.setText(String.valueOf(bowlerOvers) + "." + String.valueOf(bowlerBalls));
+                                                binding.bowlerOverTextView.setText(bowlerOvers + "." + bowlerBalls);
                                                 binding.bowlerMaidenTextView.setText(String.valueOf(bowlerMaidens));
                                                 binding.bowlerRunsTextView.setText(String.valueOf(bowlerRuns));
                                                 binding.bowlerWicketsTextView.setText(String.valueOf(bowlerWickets));
@@ -3051,7 +3050,7 @@ public class MatchActivity extends AppCompatActivity
             firstCardMap.put("Wickets fallen", String.valueOf(wicketsFallen));
             firstCardMap.put("Total overs", String.valueOf(totalOvers));
             firstCardMap.put("Total balls", String.valueOf(totalBalls));
-            firstCardMap.put("CRR", String.valueOf(currentRunRate));
+            firstCardMap.put("CRR", currentRunRate);
 
             Map<String, Object> strikerMap = new HashMap<>();
             strikerMap.put("Striker", striker);
@@ -3116,7 +3115,7 @@ public class MatchActivity extends AppCompatActivity
             firstCardMap.put("Wickets fallen", String.valueOf(wicketsFallen));
             firstCardMap.put("Total overs", String.valueOf(totalOvers));
             firstCardMap.put("Total balls", String.valueOf(totalBalls));
-            firstCardMap.put("CRR", String.valueOf(currentRunRate));
+            firstCardMap.put("CRR", currentRunRate);
 
             Map<String, Object> strikerMap = new HashMap<>();
             strikerMap.put("Striker", striker);
@@ -3226,7 +3225,7 @@ public class MatchActivity extends AppCompatActivity
      */
     private void handleAllBatsmanFirebase(){
         try{
-            Map strikerMap = new HashMap<>();
+            Map<String,String> strikerMap = new HashMap<>();
             strikerMap.put("Name",striker);
             strikerMap.put("Runs",String.valueOf(strikerRuns));
             strikerMap.put("Balls",String.valueOf(strikerBalls));
@@ -3235,7 +3234,7 @@ public class MatchActivity extends AppCompatActivity
             strikerMap.put("Strike rate",String.valueOf(strikerStrikeRate));
             strikerMap.put("Status",strikerStatus);
 
-            Map nonStrikerMap = new HashMap<>();
+            Map<String,String> nonStrikerMap = new HashMap<>();
             nonStrikerMap.put("Name",nonStriker);
             nonStrikerMap.put("Runs",String.valueOf(nonStrikerRuns));
             nonStrikerMap.put("Balls",String.valueOf(nonStrikerBalls));
