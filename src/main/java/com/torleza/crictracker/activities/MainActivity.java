@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
                     viewScorecardD.getWindow().setBackgroundDrawableResource(R.drawable.dialog_rounded_background);
                     viewScorecardD.show();
 
-                    EditText matchID = viewScorecardDialog.findViewById(R.id.matchIDEditText);
+                    EditText matchIDEditText = viewScorecardDialog.findViewById(R.id.matchIDEditText);
                     Button viewScorecard = viewScorecardDialog.findViewById(R.id.viewScorecardButton);
 
                     ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
@@ -120,35 +120,35 @@ public class MainActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             // Expected input is "userID,matchID", the format the share dialog in
                             // ScoreBoardActivity produces.
-                            if (matchID.getText().toString().isEmpty()) {
-                                matchID.requestFocus();
-                                matchID.setError("Please enter match ID");
+                            if (matchIDEditText.getText().toString().isEmpty()) {
+                                matchIDEditText.requestFocus();
+                                matchIDEditText.setError("Please enter match ID");
                             } else {
                                 try {
                                     // split drops trailing empty strings. "u1,m7" gives two parts
                                     // and is accepted, while "u1," gives one part and is rejected.
-                                    String[] parts = matchID.getText().toString().split(",");
+                                    String[] parts = matchIDEditText.getText().toString().split(",");
                                     if (parts.length == 2) {
                                         String userID = parts[0];
-                                        String matchID1 = parts[1];
+                                        String matchID = parts[1];
                                         // The user part must be the match's owner in the map.
-                                        if (!userID.equals(userMatchMap.get(matchID1))) {
-                                            matchID.requestFocus();
-                                            matchID.setError("Please enter a valid match ID");
+                                        if (!userID.equals(userMatchMap.get(matchID))) {
+                                            matchIDEditText.requestFocus();
+                                            matchIDEditText.setError("Please enter a valid match ID");
                                         } else {
                                             viewScorecardD.dismiss();
                                             Bundle bundle = new Bundle();
                                             // These extra keys must match the ones
                                             // ScoreBoardActivity reads.
                                             bundle.putString("UserID", userID);
-                                            bundle.putString("MatchID", matchID1);
+                                            bundle.putString("MatchID", matchID);
                                             Intent intent = new Intent(MainActivity.this, ScoreBoardActivity.class);
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         }
                                     } else {
-                                        matchID.requestFocus();
-                                        matchID.setError("Please enter a valid match ID");
+                                        matchIDEditText.requestFocus();
+                                        matchIDEditText.setError("Please enter a valid match ID");
 
                                     }
                                 } catch (Exception e) {

@@ -16,12 +16,12 @@ import com.torleza.crictracker.models.BatsmanCardRVModel;
  */
 public class BatsmanCardRVAdapter extends RecyclerView.Adapter<BatsmanCardRVAdapter.MyViewHolder> {
 
-    BatsmanCardRVModel hostTeamRVModel;
+    BatsmanCardRVModel batsmanRVModel;
     Context context;
 
-    public BatsmanCardRVAdapter(BatsmanCardRVModel hostTeamRVModel) {
-        this.hostTeamRVModel = hostTeamRVModel;
-        context = hostTeamRVModel.getContext();
+    public BatsmanCardRVAdapter(BatsmanCardRVModel batsmanRVModel) {
+        this.batsmanRVModel = batsmanRVModel;
+        context = batsmanRVModel.getContext();
     }
 
     @NonNull
@@ -39,13 +39,13 @@ public class BatsmanCardRVAdapter extends RecyclerView.Adapter<BatsmanCardRVAdap
         // before that keep their new text, and later fields keep whatever the recycled holder last
         // showed.
         try {
-            holder.binding.batsmanName.setText(hostTeamRVModel.getPlayerNames().get(position));
-            holder.binding.batsmanRuns.setText(hostTeamRVModel.getPlayerScores().get(position));
-            holder.binding.batsmanBalls.setText(hostTeamRVModel.getPlayerBalls().get(position));
-            holder.binding.batsmanFours.setText(hostTeamRVModel.getPlayerFours().get(position));
-            holder.binding.batsmanSixes.setText(hostTeamRVModel.getPlayerSixes().get(position));
-            holder.binding.batsmanStrikeRate.setText(hostTeamRVModel.getPlayerStrikeRates().get(position));
-            holder.binding.modeOfWicket.setText(hostTeamRVModel.getPlayerStatus().get(position));
+            holder.binding.batsmanName.setText(batsmanRVModel.getPlayerNames().get(position));
+            holder.binding.batsmanRuns.setText(batsmanRVModel.getPlayerScores().get(position));
+            holder.binding.batsmanBalls.setText(batsmanRVModel.getPlayerBalls().get(position));
+            holder.binding.batsmanFours.setText(batsmanRVModel.getPlayerFours().get(position));
+            holder.binding.batsmanSixes.setText(batsmanRVModel.getPlayerSixes().get(position));
+            holder.binding.batsmanStrikeRate.setText(batsmanRVModel.getPlayerStrikeRates().get(position));
+            holder.binding.modeOfWicket.setText(batsmanRVModel.getPlayerStatus().get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class BatsmanCardRVAdapter extends RecyclerView.Adapter<BatsmanCardRVAdap
     public int getItemCount() {
         // Only the names list sets the row count. Extra entries in the other lists are never
         // shown.
-        return hostTeamRVModel.getPlayerNames().size();
+        return batsmanRVModel.getPlayerNames().size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -129,7 +129,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
 
             // Builds score/wickets (overs.balls). For example, 120, 3, 15 and 4 give "120/3
             // (15.4)".
-            holder.fptScoreCardTectView.setText(rvModel.getFpts().get(position)+"/"+rvModel.getFptw().get(position)+" ("+rvModel.getFpto().get(position)+"."+rvModel.getFptb().get(position)+")");
+            holder.fptScoreCardTextView.setText(rvModel.getFpts().get(position)+"/"+rvModel.getFptw().get(position)+" ("+rvModel.getFpto().get(position)+"."+rvModel.getFptb().get(position)+")");
 
             // The "0/0 (0.0)" text is used only when all four second-team values are null. A
             // second team that has not batted yet has no stored figures.
@@ -140,10 +140,10 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
             }
 
             // Setting result text view
-            String MID = rvModel.getmIDs().get(position);
+            String matchID = rvModel.getmIDs().get(position);
             // The match is read once, not observed, so the result text reflects the data at bind
             // time only.
-            firebaseDatabase.getReference().child("Matches").child(userID).child(MID).addListenerForSingleValueEvent(new ValueEventListener() {
+            firebaseDatabase.getReference().child("Matches").child(userID).child(matchID).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // A row recycled for another match before this answer came keeps that
@@ -195,10 +195,10 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
                             Toast.makeText(context, "Match over.", Toast.LENGTH_SHORT).show();
                         } else {
                             // Button is clickable
-                            String MID = rvModel.getmIDs().get(position);
+                            String matchID = rvModel.getmIDs().get(position);
                             // The match is read again at click time, so the resumed state is
                             // current rather than the state seen when the row was bound.
-                            firebaseDatabase.getReference().child("Matches").child(userID).child(MID).addListenerForSingleValueEvent(new ValueEventListener() {
+                            firebaseDatabase.getReference().child("Matches").child(userID).child(matchID).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                     // The presence of the SecondInnings node decides the innings.
@@ -230,20 +230,20 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
                                             scores.add(val);
                                         }
 
-                                        DataSnapshot dp = snapshot.child("SecondInnings").child("AllBatsman");
+                                        DataSnapshot allBatsmanSnapshot = snapshot.child("SecondInnings").child("AllBatsman");
                                         allBatsman.clear();
-                                        for (DataSnapshot data : dp.getChildren()) {
+                                        for (DataSnapshot data : allBatsmanSnapshot.getChildren()) {
                                             // Batsman names are the child keys, not the values.
                                             String key = data.getKey();
                                             allBatsman.add(key);
                                         }
 
-                                        DataSnapshot dp2 = snapshot.child("SecondInnings").child("AllBowlers");
+                                        DataSnapshot allBowlersSnapshot = snapshot.child("SecondInnings").child("AllBowlers");
                                         // The last bowler is read from inside AllBowlers before
                                         // the names are collected.
-                                        lastBowler = dp2.child("Last Bowler").getValue(String.class);
+                                        lastBowler = allBowlersSnapshot.child("Last Bowler").getValue(String.class);
                                         allBowlers.clear();
-                                        for (DataSnapshot data : dp2.getChildren()) {
+                                        for (DataSnapshot data : allBowlersSnapshot.getChildren()) {
                                             if(!data.getKey().equalsIgnoreCase("Last Bowler")) {
                                                 String key = data.getKey();
                                                 allBowlers.add(key);
@@ -303,17 +303,17 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
                                         }
 
 
-                                        DataSnapshot dp = snapshot.child("AllBatsman");
+                                        DataSnapshot allBatsmanSnapshot = snapshot.child("AllBatsman");
                                         allBatsman.clear();
-                                        for (DataSnapshot data : dp.getChildren()) {
+                                        for (DataSnapshot data : allBatsmanSnapshot.getChildren()) {
                                             String key = data.getKey();
                                             allBatsman.add(key);
                                         }
 
-                                        DataSnapshot dp2 = snapshot.child("AllBowlers");
+                                        DataSnapshot allBowlersSnapshot = snapshot.child("AllBowlers");
                                         allBowlers.clear();
-                                        lastBowler = dp2.child("Last Bowler").getValue(String.class);
-                                        for (DataSnapshot data : dp2.getChildren()) {
+                                        lastBowler = allBowlersSnapshot.child("Last Bowler").getValue(String.class);
+                                        for (DataSnapshot data : allBowlersSnapshot.getChildren()) {
                                             // The "Last Bowler" entry is stored beside the bowler
                                             // names under AllBowlers. It is skipped here so that
                                             // only names are collected.
@@ -366,7 +366,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
                                     bundle.putString("TotalOvers", rvModel.getTo().get(position));
                                     bundle.putString("Players", rvModel.getTp().get(position));
 
-                                    bundle.putString("MatchID", MID);
+                                    bundle.putString("MatchID", matchID);
 
                                     // Scores
                                     bundle.putString("Score", totalScore);
@@ -534,7 +534,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
         TextView fptTextView;
         TextView sptTextView;
 
-        TextView fptScoreCardTectView;
+        TextView fptScoreCardTextView;
         TextView sptScoreCardTextView;
 
         TextView resultTextView;
@@ -549,7 +549,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<HistoryRecy
             fptTextView = itemView.findViewById(R.id.fptTextView);
             sptTextView = itemView.findViewById(R.id.sptTextView);
 
-            fptScoreCardTectView = itemView.findViewById(R.id.fptScoreCard);
+            fptScoreCardTextView = itemView.findViewById(R.id.fptScoreCard);
             sptScoreCardTextView = itemView.findViewById(R.id.sptScoreCard);
 
             resultTextView = itemView.findViewById(R.id.resultTextView);

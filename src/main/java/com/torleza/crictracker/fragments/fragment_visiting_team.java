@@ -86,8 +86,8 @@ public class fragment_visiting_team extends Fragment {
         // The host must be a ScoreBoardActivity; it supplies the user and match keys that form the
         // database path below.
         scoreBoardActivity = (ScoreBoardActivity) getActivity();
-        String match_id = scoreBoardActivity.getMatchID();
-        String user_id = scoreBoardActivity.getUserID();
+        String matchID = scoreBoardActivity.getMatchID();
+        String userID = scoreBoardActivity.getUserID();
 
         ProgressDialog progressDialog = new ProgressDialog(getContext());
         progressDialog.setTitle("Please wait");
@@ -98,7 +98,7 @@ public class fragment_visiting_team extends Fragment {
         // This listener stays attached until onDestroyView. It runs once with the current data and
         // again on every later change under this innings, and each run rebuilds both cards from
         // scratch.
-        databaseReference = firebaseDatabase.getReference().child("Matches").child(user_id).child(match_id).child("SecondInnings");
+        databaseReference = firebaseDatabase.getReference().child("Matches").child(userID).child(matchID).child("SecondInnings");
         valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -216,7 +216,7 @@ public class fragment_visiting_team extends Fragment {
                 // When the read is cancelled, loading ends and the database's error message is
                 // shown.
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
