@@ -196,7 +196,7 @@ public class HistoryActivity extends AppCompatActivity {
                                 // Runs when the read is refused or fails. Loading ends and the
                                 // error message is shown.
                                 progressDialog.dismiss();
-                                Toast.makeText(HistoryActivity.this, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(HistoryActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                 );

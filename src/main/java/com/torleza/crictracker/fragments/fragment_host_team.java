@@ -104,7 +104,7 @@ public class fragment_host_team extends Fragment {
         valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot1) {
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Cleared first so that a repeat callback does not append a second copy of every
                 // player and bowler.
                 playerNames.clear();
@@ -123,23 +123,21 @@ public class fragment_host_team extends Fragment {
                 bowlerBalls.clear();
                 bowlerNames.clear();
 
-                DataSnapshot snapshot = snapshot1.child("FirstCard");
+                DataSnapshot firstCardSnapshot = snapshot.child("FirstCard");
 
-                teamName = snapshot.child("Playing team").getValue(String.class);
-                score = snapshot.child("Total score").getValue(String.class);
-                wickets = snapshot.child("Wickets fallen").getValue(String.class);
-                overs = snapshot.child("Total overs").getValue(String.class);
-                balls = snapshot.child("Total balls").getValue(String.class);
+                teamName = firstCardSnapshot.child("Playing team").getValue(String.class);
+                score = firstCardSnapshot.child("Total score").getValue(String.class);
+                wickets = firstCardSnapshot.child("Wickets fallen").getValue(String.class);
+                overs = firstCardSnapshot.child("Total overs").getValue(String.class);
+                balls = firstCardSnapshot.child("Total balls").getValue(String.class);
 
                 binding.teamNameTV.setText(teamName);
                 // Every total is read as a String. For example, "120", "3", "15" and "4" give
                 // "120-3 (15.4)". A missing field shows as "null".
-                String x = score + "-" + wickets;
-                x += " (" + overs + "." + balls + ")";
-                binding.scoreTV.setText(x);
+                binding.scoreTV.setText(score + "-" + wickets + " (" + overs + "." + balls + ")");
 
                 // Batsmen are listed in the order the snapshot returns the children of AllBatsman.
-                for (DataSnapshot dataSnapshot : snapshot1.child("AllBatsman").getChildren()) {
+                for (DataSnapshot dataSnapshot : snapshot.child("AllBatsman").getChildren()) {
                     String playerName = dataSnapshot.child("Name").getValue(String.class);
                     String playerScore = dataSnapshot.child("Runs").getValue(String.class);
                     String playerBall = dataSnapshot.child("Balls").getValue(String.class);
@@ -164,7 +162,7 @@ public class fragment_host_team extends Fragment {
                 binding.hostTeamRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 binding.hostTeamRecyclerView.setAdapter(batsmanCardRVAdapter);
 
-                for (DataSnapshot dataSnapshot : snapshot1.child("AllBowlers").getChildren()) {
+                for (DataSnapshot dataSnapshot : snapshot.child("AllBowlers").getChildren()) {
                     // "Last Bowler" sits among the bowler entries but is not a bowler, so it is
                     // skipped whatever its letter case.
                     if (!dataSnapshot.getKey().equalsIgnoreCase("Last Bowler")){
@@ -203,7 +201,7 @@ public class fragment_host_team extends Fragment {
                 // A cancelled read, such as one denied by database rules, closes the dialog and
                 // shows the error text.
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), error.getMessage().toString(), Toast.LENGTH_SHORT)
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT)
                         .show();
             }
         });
